@@ -1,0 +1,21 @@
+package com.chat.assistant.constants
+
+object NetWorkConstants {
+    /**
+     * Both base URLs end with a slash, so relative paths resolve beneath them instead of replacing
+     * the last segment.
+     */
+    const val REPORT_EVENT_URL = "https://events.example/"
+
+    const val BASE_URL = "https://api.example/"
+
+    /**
+     * Result codes: SUCCESS is 0 and ERROR is -1. 401 matches HTTP Unauthorized.
+     */
+    const val SUCCESS = 0
+
+    const val ERROR = -1
+    const val TOKEN_INVALID = 401
+
+    const val COIN_NOT_ENOUGH = 1002
+}

@@ -1,0 +1,20 @@
+package com.chat.assistant.data.source.local.db
+
+import com.chat.assistant.data.bean.ChatRoleInfoRecord
+
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Every userCode here is non-null, so callers must have a user code before reading or deleting.
+ */
+interface ChatRoleInfoDao {
+
+    fun insert(chatRoleInfoRecord: ChatRoleInfoRecord): Maybe<Long>
+
+    fun update(chatRoleInfoRecord: ChatRoleInfoRecord): Maybe<Int>
+
+    fun getUserChatRoleInfoRecord(userCode: String, roleId: Int): Single<ChatRoleInfoRecord>
+
+    fun deleteByUserCode(userCode: String): Maybe<Int>
+}

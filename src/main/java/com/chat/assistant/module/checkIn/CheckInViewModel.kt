@@ -1,0 +1,17 @@
+package com.chat.assistant.module.checkIn
+
+import androidx.lifecycle.ViewModel
+import com.chat.assistant.base.data.observer.StateObservable
+import com.chat.assistant.data.bean.CheckInItemBean
+
+/**
+ * canCheckIn starts false, so check-in stays off until the list has been evaluated.
+ */
+class CheckInViewModel : ViewModel() {
+
+    var canCheckIn = StateObservable(false)
+    var userCoins = StateObservable("0")
+    var checkInList = StateObservable<List<CheckInItemBean>>(ArrayList())
+
+
+}

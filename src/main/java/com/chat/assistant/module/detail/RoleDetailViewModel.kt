@@ -1,0 +1,14 @@
+package com.chat.assistant.module.detail
+
+import androidx.lifecycle.ViewModel
+
+import com.chat.assistant.base.data.observer.StateObservable
+import com.chat.assistant.data.bean.RoleInfoBean
+
+class RoleDetailViewModel:ViewModel() {
+    /**
+     * roleInfo stays null until a role is set, so anything observing it must handle null.
+     */
+    val roleInfo = StateObservable<RoleInfoBean?>(null)
+    val roleBgUrl = StateObservable("")
+}

@@ -1,0 +1,16 @@
+package com.chat.assistant.module.detail.fragment.viewModel
+
+import androidx.lifecycle.ViewModel
+
+import com.chat.assistant.base.data.observer.StateObservable
+import com.chat.assistant.data.bean.RoleInfoBean
+
+class ProfileViewModel:ViewModel() {
+
+    val roleInfo = StateObservable<RoleInfoBean?>(null)
+    /**
+     * Flipped by the arrow click in RoleProfileFragment and false on creation.
+     */
+    val showHide = StateObservable(false)
+
+}

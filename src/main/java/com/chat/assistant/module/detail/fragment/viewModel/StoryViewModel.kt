@@ -1,0 +1,14 @@
+package com.chat.assistant.module.detail.fragment.viewModel
+
+import androidx.lifecycle.ViewModel
+
+import com.chat.assistant.base.data.observer.StateObservable
+import com.chat.assistant.data.bean.RoleInfoBean
+
+class StoryViewModel:ViewModel() {
+    val roleInfo = StateObservable<RoleInfoBean?>(null)
+    /**
+     * Defaults to true so the empty state shows unless a role is supplied.
+     */
+    val showEmpty = StateObservable(true)
+}

@@ -1,0 +1,40 @@
+package com.chat.assistant.module.subscribe.planA.center.adapter;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.assistant.R;
+import com.chat.assistant.base.adapter.BaseAdapter;
+import com.chat.assistant.data.bean.CommentBean;
+import com.chat.assistant.databinding.ItemSubscribeCenterCommentBinding;
+
+/**
+ * List adapter for user comments. Each row binds a CommentBean and sets its star rating.
+ */
+public class CommentAdapter extends BaseAdapter<CommentBean, ItemSubscribeCenterCommentBinding> {
+    public CommentAdapter(Context context) {
+        // Both checks always return false, so any two items count as different. A list update then
+        // replaces every row instead of matching them up.
+        super(context, R.layout.item_subscribe_center_comment, new DiffUtil.ItemCallback<CommentBean>() {
+            @Override
+            public boolean areItemsTheSame(@NonNull CommentBean oldItem, @NonNull CommentBean newItem) {
+                return false;
+            }
+
+            @Override
+            public boolean areContentsTheSame(@NonNull CommentBean oldItem, @NonNull CommentBean newItem) {
+                return false;
+            }
+        });
+    }
+
+    @Override
+    protected void onBindItem(ItemSubscribeCenterCommentBinding binding, CommentBean item, RecyclerView.ViewHolder holder) {
+        binding.setCommentBean(item);
+        // The rating is set directly on the view, in addition to whatever the data binding sets.
+        binding.commentStar.setRating(item.getCommentStar());
+    }
+}

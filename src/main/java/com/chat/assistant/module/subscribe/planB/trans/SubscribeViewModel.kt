@@ -1,0 +1,15 @@
+package com.chat.assistant.module.subscribe.planB.trans
+
+import androidx.lifecycle.ViewModel
+import com.chat.assistant.base.data.observer.StateObservable
+import com.chat.assistant.data.bean.PlanInfoBean
+
+/**
+ * The plan list starts empty and the texts start blank until plans are loaded.
+ */
+class SubscribeViewModel : ViewModel() {
+    val plansList = StateObservable<MutableList<PlanInfoBean>>(mutableListOf())
+    val planDes = StateObservable<String>("")
+    val planTips = StateObservable<String>("")
+
+}

@@ -1,0 +1,7 @@
+package com.chat.assistant.module.web
+
+import androidx.lifecycle.ViewModel
+
+class WebViewModel : ViewModel() {
+
+}
