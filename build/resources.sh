@@ -24,7 +24,7 @@ if [ ! -f "$stamp" ]; then
     name=$(basename "$aar" .aar); dir=$libres/$name; mkdir -p "$dir"
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$out/classes"
+      [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$out/classes" 2>/dev/null || true
     done
     rm -rf "$dir/classes.jar" "$dir/libs"
     if [ -d "$dir/res" ]; then
@@ -37,7 +37,8 @@ if [ ! -f "$stamp" ]; then
 fi
 
 # 4. aapt
-packages=$(for m in "$libres"/*/AndroidManifest.xml; do grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2; done | sort -u | paste -sd: -)
+# LoginActivity reads default_web_client_id through FirebaseUI Auth's R, a library not on the class path
+packages=$( (echo com.firebase.ui.auth; for m in "$libres"/*/AndroidManifest.xml; do grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2; done) | sort -u | paste -sd: -)
 resdirs=()
 for d in "$libres"/*/res; do [ -d "$d" ] && resdirs+=(-S "$d"); done
 rm -rf "$gen"; mkdir -p "$gen"

@@ -1,0 +1,11 @@
+// Stand-in for Android-PickerView's OnTimeSelectListener (com.bigkoo.pickerview.listener).
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    /** v is the view that confirmed the choice, or null when confirmed from code. */
+    void onTimeSelect(Date date, View v);
+}

@@ -1,0 +1,21 @@
+// Stand-in for GSYVideoPlayer's GSYSampleCallBack (com.shuyu.gsyvideoplayer.listener): a
+// VideoAllCallBack whose methods do nothing until overridden.
+package com.shuyu.gsyvideoplayer.listener;
+
+public class GSYSampleCallBack implements VideoAllCallBack {
+    @Override
+    public void onStartPrepared(String url, Object... objects) {
+    }
+
+    @Override
+    public void onPrepared(String url, Object... objects) {
+    }
+
+    @Override
+    public void onAutoComplete(String url, Object... objects) {
+    }
+
+    @Override
+    public void onPlayError(String url, Object... objects) {
+    }
+}

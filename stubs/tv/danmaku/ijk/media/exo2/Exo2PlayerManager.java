@@ -1,0 +1,6 @@
+// Stand-in for GSYVideoPlayer's ExoPlayer engine choice (tv.danmaku.ijk.media.exo2): only names the
+// engine for PlayerFactory; the stand-in player decodes nothing.
+package tv.danmaku.ijk.media.exo2;
+
+public class Exo2PlayerManager {
+}
