@@ -20,7 +20,7 @@ import com.chat.assistant.data.bean.CheckInItemBean;
 import com.chat.assistant.module.checkIn.CheckInActivity;
 import com.chat.assistant.module.checkIn.CheckInViewModel;
 import com.chat.assistant.module.checkIn.adapter.CheckInAdapter;
-import com.flyjingfish.gradienttextviewlib.GradientTextView;
+import com.chat.assistant.view.gradient.GradientTextView;
 
 import java.util.List;
 

@@ -87,7 +87,7 @@ public abstract class ActivitySubscribeCenterPlanBBinding extends ViewDataBindin
 
   public final AppCompatTextView tvPro;
 
-  public final com.flyjingfish.gradienttextviewlib.GradientTextView tvProTips;
+  public final com.chat.assistant.view.gradient.GradientTextView tvProTips;
 
   public final AppCompatTextView tvTermsOfService;
 
@@ -102,7 +102,7 @@ public abstract class ActivitySubscribeCenterPlanBBinding extends ViewDataBindin
       View statusBar, Banner topBannerView, ConstraintLayout topView, AppCompatTextView tvAnd,
       GradientTextView tvCoinNum, AppCompatTextView tvCoinNumTips, View tvCommentTop,
       AppCompatTextView tvContinue, AppCompatTextView tvPlanDes, AppCompatTextView tvPrivacyPolicy,
-      AppCompatTextView tvPro, com.flyjingfish.gradienttextviewlib.GradientTextView tvProTips,
+      AppCompatTextView tvPro, com.chat.assistant.view.gradient.GradientTextView tvProTips,
       AppCompatTextView tvTermsOfService) {
     // The superclass has to receive the root and field count before the view fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);

@@ -72,7 +72,7 @@ public class ActivitySubscribeCenterPlanBBindingImpl extends ActivitySubscribeCe
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
-            , (com.flyjingfish.gradienttextviewlib.GradientTextView) bindings[15]
+            , (com.chat.assistant.view.gradient.GradientTextView) bindings[15]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             );
         // The tags were only needed to locate these views while mapping. Clearing them leaves each

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chat.assistant.R;
 import com.chat.assistant.module.subscribe.activity.normal.SubscribeSaleCenterActivity;
 import com.chat.assistant.module.subscribe.activity.normal.SubscribeViewModel;
-import com.flyjingfish.gradienttextviewlib.GradientTextView;
+import com.chat.assistant.view.gradient.GradientTextView;
 
 /**
  * Base binding for activity_subscribe_sale_center. It exposes the views with ids and holds the two

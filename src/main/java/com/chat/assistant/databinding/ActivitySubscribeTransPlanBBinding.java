@@ -19,7 +19,7 @@ import com.chat.assistant.R;
 import com.chat.assistant.module.subscribe.planB.center.adapter.SubscribePlanAdapter;
 import com.chat.assistant.module.subscribe.planB.trans.SubscribeTransPlanBActivity;
 import com.chat.assistant.module.subscribe.planB.trans.SubscribeViewModel;
-import com.flyjingfish.gradienttextviewlib.GradientTextView;
+import com.chat.assistant.view.gradient.GradientTextView;
 
 /**
  * Holds one reference per view in activity_subscribe_trans_plan_b plus the three bound variables.

@@ -47,7 +47,7 @@ public class ActivitySubscribeTransPlanBBindingImpl extends ActivitySubscribeTra
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
-            , (com.flyjingfish.gradienttextviewlib.GradientTextView) bindings[9]
+            , (com.chat.assistant.view.gradient.GradientTextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         // The tags on these views only served to locate them during mapBindings. Clearing them

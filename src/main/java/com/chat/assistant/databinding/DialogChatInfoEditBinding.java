@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.chat.assistant.R;
-import com.flyjingfish.gradienttextviewlib.GradientTextView;
+import com.chat.assistant.view.gradient.GradientTextView;
 
 /**
  * Binds the views of R.layout.dialog_chat_info_edit. Every field is required, so a built instance

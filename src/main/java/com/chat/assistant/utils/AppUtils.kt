@@ -41,6 +41,9 @@ object AppUtils {
         return app
     }
 
+    val app: Application
+        @JvmName("app") get() = getApp()
+
     fun getColor(color: Int): Int {
         return getApp().resources.getColor(color)
     }

@@ -33,5 +33,5 @@ abstract class OnRepeatClickListener : View.OnClickListener {
         }
     }
 
-    protected abstract fun onRepeatClick(v: View)
+    protected abstract fun onRepeatClick(v: View?)
 }

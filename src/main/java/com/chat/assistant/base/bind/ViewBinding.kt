@@ -194,13 +194,13 @@ object ViewBinding {
         val multiTransformation = if (needBlur) {
             MultiTransformation(
                 CenterCrop(),
-                RoundedCorners(DisplayUtils.dp2px(roundingRadius)),
+                RoundedCorners(DisplayUtils.dp2px(roundingRadius.toFloat())),
                 BlurTransformation(50)
             )
         } else {
             MultiTransformation(
                 CenterCrop(),
-                RoundedCorners(DisplayUtils.dp2px(roundingRadius))
+                RoundedCorners(DisplayUtils.dp2px(roundingRadius.toFloat()))
             )
         }
 

@@ -9,12 +9,13 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ApplicationScope private constructor() : ViewModelStoreOwner {
 
-    override fun getViewModelStore(): ViewModelStore {
-        if (appViewModelStore == null) {
-            appViewModelStore = ViewModelStore()
+    override val viewModelStore: ViewModelStore
+        get() {
+            if (appViewModelStore == null) {
+                appViewModelStore = ViewModelStore()
+            }
+            return appViewModelStore!!
         }
-        return appViewModelStore!!
-    }
 
     private var appViewModelStore: ViewModelStore? = null
 

@@ -28,7 +28,7 @@ class CoinStoreItemBean : Serializable {
     fun priceTextShow(): String? {
         return if (googlePriceInfo.canUse()) {
             googlePriceInfo?.formattedPrice
-        } else averagePriceDecimal?.price
+        } else averagePriceDecimal?.getPrice()
     }
 
     /**

@@ -20,22 +20,22 @@ class CommonReportEventBean : Serializable {
     var eventValue: String? = null
 
     @SerializedName("7d7bd300")
-    val bundleId = AppVersionUtils.packageName
+    val bundleId = AppVersionUtils.getPackageName()
 
     @SerializedName("3e632f35")
     val appToken = "YOUR_APP_TOKEN"
 
     @SerializedName("0f41dbf2")
-    val userId = AccountHelper.getUserShowId()
+    val userId = AccountHelper.userShowId
 
     @SerializedName("5a5bf016")
-    val appVersion = AppVersionUtils.appVersionName
+    val appVersion = AppVersionUtils.getAppVersionName()
 
     @SerializedName("d32f91e2")
     val eventTime = System.currentTimeMillis()
 
     @SerializedName("05976ce2")
-    val firstOpenTime = AccountHelper.getCurrentOpenTime()
+    val firstOpenTime = AccountHelper.currentOpenTime
 
     @SerializedName("5c09c000")
     val network = "organic"

@@ -119,9 +119,9 @@ class CreateChatInfoBean: Serializable {
         // TypefaceSpan accepts a Typeface only from API 28; older versions use CustomTypefaceSpan.
         spannableStringBuilder.setSpan(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                TypefaceSpan(FontHelper.getSemiBold())
+                TypefaceSpan(FontHelper.semiBold)
             } else {
-                CustomTypefaceSpan(FontHelper.getSemiBold())
+                CustomTypefaceSpan(FontHelper.semiBold)
             },
             startPosition,
             spannableStringBuilder.length,

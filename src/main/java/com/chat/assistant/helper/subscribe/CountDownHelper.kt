@@ -10,7 +10,7 @@ object CountDownHelper {
      */
     @JvmStatic
     fun showCountdown(): Boolean {
-        if (!AccountHelper.isLogin) {
+        if (!AccountHelper.isLogin()) {
             return false
         }
         if (AccountHelper.hasSubscribe()) {
@@ -34,6 +34,5 @@ object CountDownHelper {
     }
 
     @JvmStatic
-    val countdownTime: Long
-        get() = getCountdownStartTime()
+    fun getCountdownTime(): Long = getCountdownStartTime()
 }

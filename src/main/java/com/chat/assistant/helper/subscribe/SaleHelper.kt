@@ -13,7 +13,7 @@ object SaleHelper {
      */
     @JvmStatic
     fun needShowSale(): Boolean {
-        if (AccountHelper.isLogin && !AccountHelper.hasSubscribe()) {
+        if (AccountHelper.isLogin() && !AccountHelper.hasSubscribe()) {
             if (AccountHelper.subscribeSaleNeedShow("newUser")) {
                 // Resetting to 0 makes the next countdown read start a fresh 5-minute window.
                 AccountHelper.subscribeCountDownTime = 0L
@@ -23,7 +23,7 @@ object SaleHelper {
             }
             // Requires more than 5 subscribe page views and more than 5 minutes past the stored
             // countdown time. A value of 0 always passes the time check.
-            if (AccountHelper.subscribePageCount > 5L && AccountHelper.subscribeSaleNeedShow(
+            if (AccountHelper.getSubscribePageCount() > 5L && AccountHelper.subscribeSaleNeedShow(
                     "quarterSale"
                 ) && (System.currentTimeMillis() - AccountHelper.subscribeCountDownTime) > (5L * 60L * 1000L)
             ) {
@@ -32,7 +32,7 @@ object SaleHelper {
                 AccountHelper.subscribeSaleId = 1
                 return true
             }
-            if (AccountHelper.subscribePageCount > 10L && AccountHelper.subscribeSaleNeedShow(
+            if (AccountHelper.getSubscribePageCount() > 10L && AccountHelper.subscribeSaleNeedShow(
                     "monthSale"
                 ) && (System.currentTimeMillis() - AccountHelper.subscribeCountDownTime) > (5L * 60L * 1000L)
             ) {

@@ -55,7 +55,7 @@ class CheckInDialog constructor(context: Context, checkInList: List<CheckInItemB
         checkInRecyclerView.adapter = checkInAdapter
 
         findViewById<View>(R.id.tv_check_in).setOnClickListener(object : OnRepeatClickListener() {
-            override fun onRepeatClick(v: View) {
+            override fun onRepeatClick(v: View?) {
                 listener?.checkIn()
                 dismiss()
             }

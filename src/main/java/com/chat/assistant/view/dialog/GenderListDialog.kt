@@ -65,7 +65,7 @@ class GenderListDialog constructor(
 
     //region ————————————————方法————————————————————
     interface ConfirmClickListener {
-        fun onConfirm(gender: String)
+        fun onConfirm(gender: String?)
     }
     //endregion
 }

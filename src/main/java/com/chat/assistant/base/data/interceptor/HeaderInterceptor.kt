@@ -32,7 +32,7 @@ class HeaderInterceptor : Interceptor {
         if (appsFlyerUID != null) {
             headerBuilder.add("attribute_id", appsFlyerUID)
         }
-        val userCode = AccountHelper.getUserCode()
+        val userCode = AccountHelper.userCode
         // A missing or empty user code sends no header at all.
         if (userCode != null && !TextUtils.isEmpty(userCode)) {
             headerBuilder.add("usercode", userCode)

@@ -35,7 +35,7 @@ class TTsHeaderInterceptor : Interceptor {
         headerBuilder.add("Accept-Encoding", "")
         headerBuilder.add("Accept", "text/event-stream")
         headerBuilder.add("Cache-Control", "no-cache")
-        val userCode = AccountHelper.getUserCode()
+        val userCode = AccountHelper.userCode
         // Unlike HeaderInterceptor, an empty user code or token is still sent.
         if (userCode != null) {
             headerBuilder.add("usercode", userCode)

@@ -17,7 +17,13 @@ class StateObservable<T> @JvmOverloads constructor(value: T, private val isDebou
         fun onValueChanged(value: T?)
     }
 
-    @JvmOverloads
+    /**
+     * The held value; assigning it is setValue(value).
+     */
+    var value: T?
+        get() = get()
+        set(value) = setValue(value)
+
     fun setValue(value: T?, callback: DiffCallback<T>? = null) {
         val isValueChanged: Boolean = get() === value
         super.set(value)

@@ -81,9 +81,8 @@ open class BaseRequest : ViewModel(), DefaultLifecycleObserver {
             })
     }
 
-    fun getSubscribeStateResult(): MutableResult<DataResult<SubscribeStateBean>> {
-        return subscribeState
-    }
+    val subscribeStateResult: MutableResult<DataResult<SubscribeStateBean>>
+        get() = subscribeState
 
     fun checkUserCoin() {
         if (AccountHelper.isLogin()) {

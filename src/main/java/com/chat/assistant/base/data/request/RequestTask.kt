@@ -9,7 +9,7 @@ object RequestTask {
      * Work runs on the io scheduler. Results are delivered on the main thread, so observers may
      * touch views.
      */
-    fun <T> doRequest(single: Single<T>): Single<T> {
+    fun <T : Any> doRequest(single: Single<T>): Single<T> {
         return single.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

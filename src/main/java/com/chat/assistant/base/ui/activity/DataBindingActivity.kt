@@ -18,7 +18,7 @@ abstract class DataBindingActivity : AppCompatActivity() {
     /**
      * 当前Activity中需要自动绑定到Layout的布局数据
      */
-    protected abstract val dataBindingConfig: DataBindingConfig
+    protected abstract fun getDataBindingConfig(): DataBindingConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Only on API 26 are translucent Activities passed to fixOrientation, and this happens
@@ -29,10 +29,10 @@ abstract class DataBindingActivity : AppCompatActivity() {
             }
         }
         super.onCreate(savedInstanceState)
-        // Runs before dataBindingConfig is read, so subclasses can build the config from their
+        // Runs before getDataBindingConfig is called, so subclasses can build the config from their
         // ViewModels.
         initViewModel()
-        val config = dataBindingConfig
+        val config = getDataBindingConfig()
         val binding: ViewDataBinding
         binding = DataBindingUtil.setContentView(this, config.getLayout())
         // Lets LiveData used in the layout be observed with this Activity's lifecycle.

@@ -1,5 +1,6 @@
 package com.chat.assistant.base.ui.fragment
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 
 import com.chat.assistant.base.ui.ViewModelScope
@@ -24,7 +25,7 @@ abstract class BaseFragment : DataBindingFragment() {
      */
     protected fun <T : ViewModel> getActivityScopeViewModel(modelClass: Class<T>): T {
         return viewModelScope.getActivityScopeViewModel(
-            activity,
+            activity as AppCompatActivity,
             modelClass
         )
     }

@@ -73,8 +73,8 @@ interface APIService {
     @POST("{path}")
     fun login(
         @Path(value = "path", encoded = true) path: String,
-        @Field("accountSource") accountSource: String,
-        @Field("externalId") externalId: String,
+        @Field("accountSource") accountSource: String?,
+        @Field("externalId") externalId: String?,
     ): Single<DataResult<UserInfoBean>>
 
 

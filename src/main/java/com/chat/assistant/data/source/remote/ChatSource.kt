@@ -54,13 +54,13 @@ class ChatSource private constructor() {
         // every call.
         val apiService = retrofit!!.create(APIService::class.java)
 
-        return RequestTask.doRequest(apiService.chatReply(null, requestMessage))
+        return RequestTask.doRequest(apiService.chatReply(requestMessage = requestMessage))
     }
 
     fun getChatReplyWithSummary(requestMessage: RoleReplyRequestBean): Single<DataResult<ChatExtraInfoBean>> {
         val apiService = retrofit!!.create(APIService::class.java)
 
-        return RequestTask.doRequest(apiService.chatReplyWithSummary(null, requestMessage))
+        return RequestTask.doRequest(apiService.chatReplyWithSummary(requestMessage = requestMessage))
     }
 
     fun getTtsText(tts: String?): Single<DataResult<RoleTTsTextInfoBean>> {
@@ -68,13 +68,13 @@ class ChatSource private constructor() {
         val audioInfo = RoleChatAudioInfoBean()
         // A fresh request bean per call; a null tts leaves fileHex null.
         audioInfo.fileHex = tts
-        return RequestTask.doRequest(apiService.getTtsText(null, audioInfo))
+        return RequestTask.doRequest(apiService.getTtsText(chatAudioInfo = audioInfo))
     }
 
     fun getTranslateText(requestMessage: TranslateRequestBean): Single<DataResult<TranslateInfoBean>> {
         val apiService = retrofit!!.create(APIService::class.java)
 
-        return RequestTask.doRequest(apiService.translateText(null, requestMessage))
+        return RequestTask.doRequest(apiService.translateText(requestBean = requestMessage))
     }
 
     companion object {
@@ -83,7 +83,6 @@ class ChatSource private constructor() {
         private const val READ_TIMEOUT = 60
         private const val WRITE_TIMEOUT = 60
 
-        val instance: ChatSource
-            get() = Helper.INSTANCE
+        fun getInstance(): ChatSource = Helper.INSTANCE
     }
 }

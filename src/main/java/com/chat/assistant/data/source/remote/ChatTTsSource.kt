@@ -8,10 +8,10 @@ import com.chat.assistant.data.bean.RoleTTsStreamBean
 import com.chat.assistant.utils.LogUtils
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.sse.EventSource
@@ -62,11 +62,11 @@ class ChatTTsSource private constructor() {
         paramsBean.text = text
         paramsBean.characterId = characterId
 
-        val type = "application/json; charset=utf-8".toMediaTypeOrNull()
+        val type = MediaType.parse("application/json; charset=utf-8")
 
 
         val content = Gson().toJson(paramsBean)
-        val body = content.toRequestBody(type)
+        val body = RequestBody.create(type, content)
             // post() replaces the method set by get(), so the request goes out as a POST with the
             // JSON body.
             val request = Request.Builder()
@@ -138,7 +138,6 @@ class ChatTTsSource private constructor() {
         private const val READ_TIMEOUT = 60
         private const val WRITE_TIMEOUT = 60
 
-        val instance: ChatTTsSource
-            get() = Helper.INSTANCE
+        fun getInstance(): ChatTTsSource = Helper.INSTANCE
     }
 }

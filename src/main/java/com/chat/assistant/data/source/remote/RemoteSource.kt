@@ -60,8 +60,10 @@ class RemoteSource private constructor() {
          */
         private val sharedInstance = InstanceHolder.holder
 
-        val instance: RemoteSource
-            get() = sharedInstance
+        @JvmField
+        val instance: RemoteSource = sharedInstance
+
+        fun getInstance(): RemoteSource = sharedInstance
     }
 
     private object InstanceHolder {
@@ -105,12 +107,12 @@ class RemoteSource private constructor() {
         // Each method builds a fresh APIService proxy from the shared Retrofit; every proxy uses
         // the same client and interceptors.
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.getGroupList(param = infoBean))
+        return RequestTask.doRequest(api.getGroupList(userSelectInfoBean = infoBean))
     }
 
     fun getGuideRoleList(infoBean: UserSelectInfoBean): Single<DataResult<AllRoleInfoBean>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.getGuideRoleList(param = infoBean))
+        return RequestTask.doRequest(api.getGuideRoleList(userSelectInfoBean = infoBean))
     }
     /**
      * 获取角色分类列表
@@ -125,7 +127,7 @@ class RemoteSource private constructor() {
      */
     fun saveUserPreference(userSelectInfoBean: UserSelectInfoBean): Single<DataResult<Any>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.saveUserPreference(param = userSelectInfoBean))
+        return RequestTask.doRequest(api.saveUserPreference(userSelectInfoBean = userSelectInfoBean))
     }
 
     /**
@@ -154,7 +156,7 @@ class RemoteSource private constructor() {
                 preferenceCharacterIds = userSelectInfo.preferenceCharacterIds
             }
         }
-        return RequestTask.doRequest(api.loadAllRoleList(param = bean))
+        return RequestTask.doRequest(api.loadAllRoleList(message = bean))
     }
 
     fun searchRole(
@@ -166,7 +168,7 @@ class RemoteSource private constructor() {
             this.pageNo = pageNo
             this.pageSize = pageSize
         }
-        return RequestTask.doRequest(api.searchCharacter(param = bean))
+        return RequestTask.doRequest(api.searchCharacter(message = bean))
     }
 
     /**
@@ -176,7 +178,7 @@ class RemoteSource private constructor() {
     fun login(source: String?, externalId: String?): Single<DataResult<UserInfoBean>> {
         val api = retrofit.create(APIService::class.java)
         return RequestTask.doRequest(
-            api.login(url = APIConstants.LOGIN, source = source, external_id = externalId)
+            api.login(path = APIConstants.LOGIN, accountSource = source, externalId = externalId)
         )
     }
 
@@ -199,15 +201,15 @@ class RemoteSource private constructor() {
         // Login state is read when this method is called, not when the Single is subscribed; if
         // the user logs in or out in between, the endpoint already chosen is kept.
         return if (AccountHelper.isLogin()) {
-            RequestTask.doRequest(api.feedBack(param = info))
+            RequestTask.doRequest(api.feedBack(requestMessage = info))
         } else {
-            RequestTask.doRequest(api.guestFeedBack(param = info))
+            RequestTask.doRequest(api.guestFeedBack(requestMessage = info))
         }
     }
 
     fun registerByEmail(email: String): Single<DataResult<Any>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.registerByEmail(param = email))
+        return RequestTask.doRequest(api.registerByEmail(email = email))
     }
 
     fun loginByEmail(email: String, password: String): Single<DataResult<UserInfoBean>> {
@@ -231,7 +233,7 @@ class RemoteSource private constructor() {
         val api = retrofit.create(APIService::class.java)
         // The decimal text of isPro is appended directly to APIConstants.CHECK_IN, so it becomes
         // part of the path; for example, 1 adds "1" to the end of that constant.
-        return RequestTask.doRequest(api.checkIn(url = APIConstants.CHECK_IN + isPro))
+        return RequestTask.doRequest(api.checkIn(path = APIConstants.CHECK_IN + isPro))
     }
 
     fun getCoinStoreList(): Single<DataResult<CoinStoreConfigBean>> {
@@ -246,7 +248,7 @@ class RemoteSource private constructor() {
         if (purchaseInfoBean == null) {
             return RequestTask.doRequest(api.getUserSubscribeState())
         } else {
-            return RequestTask.doRequest(api.getUserSubscribeStateWithInfo(param = purchaseInfoBean))
+            return RequestTask.doRequest(api.getUserSubscribeStateWithInfo(purchaseInfo = purchaseInfoBean))
         }
     }
 
@@ -257,12 +259,12 @@ class RemoteSource private constructor() {
 
     fun submitSubscribeToken(purchaseInfo: PurchaseInfoBean): Single<DataResult<Any>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.submitSubscribeToken(param = purchaseInfo))
+        return RequestTask.doRequest(api.submitSubscribeToken(purchaseInfo = purchaseInfo))
     }
 
     fun submitSubscribeFail(info: BillingFailInfo): Single<DataResult<Any>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.submitSubscribeFail(param = info))
+        return RequestTask.doRequest(api.submitSubscribeFail(info = info))
     }
 
     fun getSubscribeCenterConfig(): Single<DataResult<SubscribeConfigBean>> {
@@ -304,25 +306,25 @@ class RemoteSource private constructor() {
         val api = retrofit.create(APIService::class.java)
         // The role id becomes the last segment of the path; for example, 42 is appended to
         // APIConstants.ROLE_PICTURES as "42".
-        return RequestTask.doRequest(api.getRolePictures(url = APIConstants.ROLE_PICTURES + roleId))
+        return RequestTask.doRequest(api.getRolePictures(path = APIConstants.ROLE_PICTURES + roleId))
     }
 
     fun expandCoin(event: ExpandCoinBean): Single<DataResult<Any>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.walletExpand(param = event))
+        return RequestTask.doRequest(api.walletExpand(event = event))
     }
 
     fun unlockPicture(pictureId: String): Single<DataResult<Any>> {
         val api = retrofit.create(APIService::class.java)
         // pictureId is a String and is appended as-is, with no encoding applied here.
-        return RequestTask.doRequest(api.unlockRolePicture(url = APIConstants.UNLOCK_ROLE_PICTURE + pictureId))
+        return RequestTask.doRequest(api.unlockRolePicture(path = APIConstants.UNLOCK_ROLE_PICTURE + pictureId))
     }
 
     fun getRoleInfo(roleId: Int): Single<DataResult<RoleInfoBean>> {
         val api = retrofit.create(APIService::class.java)
         // Same path-building pattern as getRolePictures: the numeric role id is appended to
         // APIConstants.ROLE_INFO.
-        return RequestTask.doRequest(api.getRoleInfo(url = APIConstants.ROLE_INFO + roleId))
+        return RequestTask.doRequest(api.getRoleInfo(path = APIConstants.ROLE_INFO + roleId))
     }
 
     fun getUserInfo(): Single<DataResult<UserInfoBean>> {
@@ -334,7 +336,7 @@ class RemoteSource private constructor() {
         val api = retrofit.create(APIService::class.java)
         return RequestTask.doRequest(
             api.updateUserInfo(
-                param = userInfoBean
+                userInfo = userInfoBean
             )
         )
     }
@@ -346,7 +348,7 @@ class RemoteSource private constructor() {
 
     fun reportEvent(bean: ReportEventBean): Single<DataResult<Any>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.reportEvent(param = bean))
+        return RequestTask.doRequest(api.reportEvent(reportEventBean = bean))
     }
 
     fun getAdConfig(): Single<DataResult<AdConfigBean>> {
@@ -371,12 +373,12 @@ class RemoteSource private constructor() {
 
     fun createRole(info: CreateRoleInfoBean): Single<DataResult<RoleInfoBean>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.createRole(param = info))
+        return RequestTask.doRequest(api.createRole(info = info))
     }
 
     fun createImageTask(info: CreateImageRequestBean): Single<DataResult<CreateRoleImageTaskBean>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.createRoleImageTask(param = info))
+        return RequestTask.doRequest(api.createRoleImageTask(info = info))
     }
 
     fun createImageResult(taskId: String): Single<DataResult<CreateImageResultBean>> {
@@ -386,7 +388,7 @@ class RemoteSource private constructor() {
         val bean = CreateImageResultRequestBean().apply {
             this.taskId = taskId
         }
-        return RequestTask.doRequest(api.createRoleImageResult(param = bean))
+        return RequestTask.doRequest(api.createRoleImageResult(info = bean))
     }
 
     fun createRoleList(): Single<DataResult<List<RoleInfoBean>>> {
@@ -398,22 +400,22 @@ class RemoteSource private constructor() {
         val api = retrofit.create(APIService::class.java)
         // The four report methods below differ only in the path prefix; each appends the role id
         // to its own APIConstants entry.
-        return RequestTask.doRequest(api.reportClick(url = APIConstants.REPORT_ROLE_CLICK + roleId))
+        return RequestTask.doRequest(api.reportClick(path = APIConstants.REPORT_ROLE_CLICK + roleId))
     }
 
     fun reportLike(roleId: Int): Single<DataResult<Any>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.reportLike(url = APIConstants.REPORT_ROLE_LIKE + roleId))
+        return RequestTask.doRequest(api.reportLike(path = APIConstants.REPORT_ROLE_LIKE + roleId))
     }
 
     fun reportUnLike(roleId: Int): Single<DataResult<Any>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.reportUnLike(url = APIConstants.REPORT_ROLE_UN_LIKE + roleId))
+        return RequestTask.doRequest(api.reportUnLike(path = APIConstants.REPORT_ROLE_UN_LIKE + roleId))
     }
 
     fun reportChat(roleId: Int): Single<DataResult<Any>> {
         val api = retrofit.create(APIService::class.java)
-        return RequestTask.doRequest(api.reportChat(url = APIConstants.REPORT_ROLE_CHAT + roleId))
+        return RequestTask.doRequest(api.reportChat(path = APIConstants.REPORT_ROLE_CHAT + roleId))
     }
 
     fun getPurchasePointConfig(): Single<DataResult<PurchasePointConfig>> {

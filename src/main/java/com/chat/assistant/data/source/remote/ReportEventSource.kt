@@ -27,8 +27,7 @@ class ReportEventSource private constructor() {
 
         private val sharedInstance = InstanceHolder.holder
 
-        val instance: ReportEventSource
-            get() = sharedInstance
+        fun getInstance(): ReportEventSource = sharedInstance
     }
 
     private object InstanceHolder {
@@ -66,7 +65,7 @@ class ReportEventSource private constructor() {
             this.eventToken = eventToken
             this.eventValue = eventValue
         }
-        return RequestTask.doRequest(api.reportCommonEvent(param = bean))
+        return RequestTask.doRequest(api.reportCommonEvent(eventBean = bean))
     }
 
     fun reportUserInfoEvent(): Single<DataResult<Any>> {
@@ -78,6 +77,6 @@ class ReportEventSource private constructor() {
         val bean = UserReportBean().apply {
             this.userInfo = eventData.toString()
         }
-        return RequestTask.doRequest(api.reportUserInfoEvent(param = bean))
+        return RequestTask.doRequest(api.reportUserInfoEvent(eventBean = bean))
     }
 }

@@ -35,7 +35,7 @@ class VoiceFileRecordHelper(
     interface OnRecordingListener {
         fun onCanPrepareStart(): Boolean
         fun onRecordingStart()
-        fun onRecordingFinish(info: String, isCancel: Boolean, isTimeOut: Boolean)
+        fun onRecordingFinish(info: String?, isCancel: Boolean, isTimeOut: Boolean)
         fun onRecordingFailed(e: java.lang.Exception)
     }
 

@@ -4,7 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.sqlite.SQLiteConnection
@@ -69,7 +69,7 @@ public class ChatDatabase_Impl : ChatDatabase() {
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Removes any full-text sync triggers before migrations alter tables.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -252,10 +252,10 @@ public class ChatDatabase_Impl : ChatDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // Converters each DAO needs, checked against those supplied to the builder.
-    _typeConvertersMap.put(ChatRecordDao::class, ChatRecordDao_Impl.requiredConverters)
-    _typeConvertersMap.put(ChatInfoDao::class, ChatInfoDao_Impl.requiredConverters)
-    _typeConvertersMap.put(ChatRoleInfoDao::class, ChatRoleInfoDao_Impl.requiredConverters)
-    _typeConvertersMap.put(RoleInfoTransDao::class, RoleInfoTransDao_Impl.requiredConverters)
+    _typeConvertersMap.put(ChatRecordDao::class, ChatRecordDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ChatInfoDao::class, ChatInfoDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ChatRoleInfoDao::class, ChatRoleInfoDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(RoleInfoTransDao::class, RoleInfoTransDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 

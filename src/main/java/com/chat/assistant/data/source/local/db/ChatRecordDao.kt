@@ -17,23 +17,23 @@ interface ChatRecordDao {
      * Removes every role's record for the user in one statement.
      */
     @Query("DELETE FROM chat_record WHERE user_code=:userCode")
-    fun deleteByCode(userCode: String): Maybe<Int>
+    fun deleteByCode(userCode: String?): Maybe<Int>
 
     @Query("DELETE FROM chat_record WHERE role_id=:roleId AND user_code=:userCode")
-    fun deleteByRoleId(userCode: String, roleId: Int): Maybe<Int>
+    fun deleteByRoleId(userCode: String?, roleId: Int): Maybe<Int>
 
     @Update
     fun update(chatsRecord: ChatRecordBean): Maybe<Int>
 
     @Query("SELECT * FROM chat_record WHERE user_code=:userCode")
-    fun getAllChatsRecords(userCode: String): Single<List<ChatRecordBean>>
+    fun getAllChatsRecords(userCode: String?): Single<List<ChatRecordBean>>
 
     /**
      * With no matching row the Single ends in an error rather than emitting null. LIMIT 1 picks
      * one row if duplicates exist.
      */
     @Query("SELECT * FROM chat_record WHERE role_id=:roleId AND user_code=:userCode limit 1")
-    fun getChatsRecord(userCode: String, roleId: Int): Single<ChatRecordBean>
+    fun getChatsRecord(userCode: String?, roleId: Int): Single<ChatRecordBean>
 
     /**
      * A record with an existing id replaces that row.
@@ -46,6 +46,6 @@ interface ChatRecordDao {
      * time part. lastTimeMillis is whole seconds × 1000, so its last three digits are always 0.
      */
     @Query("UPDATE chat_record SET last_message = :message, lastTime = DATE('now'), lastTimeMillis = unixepoch() * 1000 WHERE role_id=:roleId AND user_code=:userCode")
-    fun updateRecord(userCode: String, roleId: Int, message: String?): Maybe<Int>
+    fun updateRecord(userCode: String?, roleId: Int, message: String): Maybe<Int>
 
 }

@@ -225,49 +225,49 @@ public class ChatRecordDao_Impl(
         while (_stmt.step()) {
           val _item: ChatRecordBean
           _item = ChatRecordBean()
-          _item.setId(_stmt.getLong(_columnIndexOfId))
-          _item.setRoleId(_stmt.getLong(_columnIndexOfRoleId).toInt())
+          _item.id = _stmt.getLong(_columnIndexOfId)
+          _item.roleId = _stmt.getLong(_columnIndexOfRoleId).toInt()
           if (_stmt.isNull(_columnIndexOfUserCode)) {
-            _item.setUserCode(null)
+            _item.userCode = null
           } else {
-            _item.setUserCode(_stmt.getText(_columnIndexOfUserCode))
+            _item.userCode = _stmt.getText(_columnIndexOfUserCode)
           }
           if (_stmt.isNull(_columnIndexOfName)) {
-            _item.setName(null)
+            _item.name = null
           } else {
-            _item.setName(_stmt.getText(_columnIndexOfName))
+            _item.name = _stmt.getText(_columnIndexOfName)
           }
           if (_stmt.isNull(_columnIndexOfThumbnailUrl)) {
-            _item.setThumbnailUrl(null)
+            _item.thumbnailUrl = null
           } else {
-            _item.setThumbnailUrl(_stmt.getText(_columnIndexOfThumbnailUrl))
+            _item.thumbnailUrl = _stmt.getText(_columnIndexOfThumbnailUrl)
           }
           if (_stmt.isNull(_columnIndexOfCoverPictureUrl)) {
-            _item.setCoverPictureUrl(null)
+            _item.coverPictureUrl = null
           } else {
-            _item.setCoverPictureUrl(_stmt.getText(_columnIndexOfCoverPictureUrl))
+            _item.coverPictureUrl = _stmt.getText(_columnIndexOfCoverPictureUrl)
           }
           if (_stmt.isNull(_columnIndexOfDescription)) {
-            _item.setDescription(null)
+            _item.description = null
           } else {
-            _item.setDescription(_stmt.getText(_columnIndexOfDescription))
+            _item.description = _stmt.getText(_columnIndexOfDescription)
           }
           if (_stmt.isNull(_columnIndexOfRoleInfo)) {
-            _item.setRoleInfo(null)
+            _item.roleInfo = null
           } else {
-            _item.setRoleInfo(_stmt.getText(_columnIndexOfRoleInfo))
+            _item.roleInfo = _stmt.getText(_columnIndexOfRoleInfo)
           }
           if (_stmt.isNull(_columnIndexOfLastMessage)) {
-            _item.setLastMessage(null)
+            _item.lastMessage = null
           } else {
-            _item.setLastMessage(_stmt.getText(_columnIndexOfLastMessage))
+            _item.lastMessage = _stmt.getText(_columnIndexOfLastMessage)
           }
           if (_stmt.isNull(_columnIndexOfLastTime)) {
-            _item.setLastTime(null)
+            _item.lastTime = null
           } else {
-            _item.setLastTime(_stmt.getText(_columnIndexOfLastTime))
+            _item.lastTime = _stmt.getText(_columnIndexOfLastTime)
           }
-          _item.setLastTimeMillis(_stmt.getLong(_columnIndexOfLastTimeMillis))
+          _item.lastTimeMillis = _stmt.getLong(_columnIndexOfLastTimeMillis)
           _result.add(_item)
         }
         _result
@@ -313,49 +313,49 @@ public class ChatRecordDao_Impl(
         val _result: ChatRecordBean?
         if (_stmt.step()) {
           _result = ChatRecordBean()
-          _result.setId(_stmt.getLong(_columnIndexOfId))
-          _result.setRoleId(_stmt.getLong(_columnIndexOfRoleId).toInt())
+          _result.id = _stmt.getLong(_columnIndexOfId)
+          _result.roleId = _stmt.getLong(_columnIndexOfRoleId).toInt()
           if (_stmt.isNull(_columnIndexOfUserCode)) {
-            _result.setUserCode(null)
+            _result.userCode = null
           } else {
-            _result.setUserCode(_stmt.getText(_columnIndexOfUserCode))
+            _result.userCode = _stmt.getText(_columnIndexOfUserCode)
           }
           if (_stmt.isNull(_columnIndexOfName)) {
-            _result.setName(null)
+            _result.name = null
           } else {
-            _result.setName(_stmt.getText(_columnIndexOfName))
+            _result.name = _stmt.getText(_columnIndexOfName)
           }
           if (_stmt.isNull(_columnIndexOfThumbnailUrl)) {
-            _result.setThumbnailUrl(null)
+            _result.thumbnailUrl = null
           } else {
-            _result.setThumbnailUrl(_stmt.getText(_columnIndexOfThumbnailUrl))
+            _result.thumbnailUrl = _stmt.getText(_columnIndexOfThumbnailUrl)
           }
           if (_stmt.isNull(_columnIndexOfCoverPictureUrl)) {
-            _result.setCoverPictureUrl(null)
+            _result.coverPictureUrl = null
           } else {
-            _result.setCoverPictureUrl(_stmt.getText(_columnIndexOfCoverPictureUrl))
+            _result.coverPictureUrl = _stmt.getText(_columnIndexOfCoverPictureUrl)
           }
           if (_stmt.isNull(_columnIndexOfDescription)) {
-            _result.setDescription(null)
+            _result.description = null
           } else {
-            _result.setDescription(_stmt.getText(_columnIndexOfDescription))
+            _result.description = _stmt.getText(_columnIndexOfDescription)
           }
           if (_stmt.isNull(_columnIndexOfRoleInfo)) {
-            _result.setRoleInfo(null)
+            _result.roleInfo = null
           } else {
-            _result.setRoleInfo(_stmt.getText(_columnIndexOfRoleInfo))
+            _result.roleInfo = _stmt.getText(_columnIndexOfRoleInfo)
           }
           if (_stmt.isNull(_columnIndexOfLastMessage)) {
-            _result.setLastMessage(null)
+            _result.lastMessage = null
           } else {
-            _result.setLastMessage(_stmt.getText(_columnIndexOfLastMessage))
+            _result.lastMessage = _stmt.getText(_columnIndexOfLastMessage)
           }
           if (_stmt.isNull(_columnIndexOfLastTime)) {
-            _result.setLastTime(null)
+            _result.lastTime = null
           } else {
-            _result.setLastTime(_stmt.getText(_columnIndexOfLastTime))
+            _result.lastTime = _stmt.getText(_columnIndexOfLastTime)
           }
-          _result.setLastTimeMillis(_stmt.getLong(_columnIndexOfLastTimeMillis))
+          _result.lastTimeMillis = _stmt.getLong(_columnIndexOfLastTimeMillis)
         } else {
           _result = null
         }

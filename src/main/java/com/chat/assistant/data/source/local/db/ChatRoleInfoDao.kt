@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Every userCode here is non-null, so callers must have a user code before reading or deleting.
+ * A null userCode matches no row, so reading or deleting without a user code finds nothing.
  */
 interface ChatRoleInfoDao {
 
@@ -14,7 +14,7 @@ interface ChatRoleInfoDao {
 
     fun update(chatRoleInfoRecord: ChatRoleInfoRecord): Maybe<Int>
 
-    fun getUserChatRoleInfoRecord(userCode: String, roleId: Int): Single<ChatRoleInfoRecord>
+    fun getUserChatRoleInfoRecord(userCode: String?, roleId: Int): Single<ChatRoleInfoRecord>
 
-    fun deleteByUserCode(userCode: String): Maybe<Int>
+    fun deleteByUserCode(userCode: String?): Maybe<Int>
 }

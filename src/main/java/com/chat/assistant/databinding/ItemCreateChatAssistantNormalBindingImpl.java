@@ -1,0 +1,149 @@
+package com.chat.assistant.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.chat.assistant.R;
+import com.chat.assistant.base.bind.ViewBinding;
+import com.chat.assistant.data.bean.CreateChatInfoBean;
+
+/**
+ * Binds an ordinary assistant reply: the message text, the like and unlike icons (shown while
+ * showReport is set) and the create button (shown while showCreate is set).
+ */
+public class ItemCreateChatAssistantNormalBindingImpl extends ItemCreateChatAssistantNormalBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views without expressions, found by id after the four bound views.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.report_view, 5);
+        sViewsWithIds.put(R.id.iv_create_item_create_tips, 6);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public ItemCreateChatAssistantNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemCreateChatAssistantNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[4]
+            , (AppCompatImageView) bindings[2]
+            , (AppCompatImageView) bindings[3]
+            , (AppCompatImageView) bindings[6]
+            , (ConstraintLayout) bindings[5]
+            , (AppCompatTextView) bindings[1]
+            );
+        this.createView.setTag(null);
+        this.ivChatInfoLike.setTag(null);
+        this.ivChatInfoUnlike.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvMessage.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setChatInfo((CreateChatInfoBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setChatInfo(@Nullable CreateChatInfoBean ChatInfo) {
+        this.mChatInfo = ChatInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CreateChatInfoBean chatInfo = mChatInfo;
+        String chatInfoMessage = null;
+        boolean chatInfoShowReport = false;
+        boolean chatInfoShowCreate = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (chatInfo != null) {
+                    // read chatInfo.message
+                    chatInfoMessage = chatInfo.getMessage();
+                    // read chatInfo.showReport
+                    chatInfoShowReport = chatInfo.getShowReport();
+                    // read chatInfo.showCreate
+                    chatInfoShowCreate = chatInfo.getShowCreate();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ViewBinding.viewVisibility(this.createView, chatInfoShowCreate);
+            ViewBinding.viewVisibility(this.ivChatInfoLike, chatInfoShowReport);
+            ViewBinding.viewVisibility(this.ivChatInfoUnlike, chatInfoShowReport);
+            TextViewBindingAdapter.setText(this.tvMessage, chatInfoMessage);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): chatInfo
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
