@@ -24,7 +24,8 @@ if [ ! -f "$stamp" ]; then
     name=$(basename "$aar" .aar); dir=$libres/$name; mkdir -p "$dir"
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$out/classes" 2>/dev/null || true
+      # META-INF is left out but for the Kotlin module files (top-level functions)
+      [ -f "$jar" ] && { unzip -qq -o "$jar" -x 'META-INF/*' -d "$out/classes"; unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$out/classes"; } 2>/dev/null || true
     done
     rm -rf "$dir/classes.jar" "$dir/libs"
     if [ -d "$dir/res" ]; then

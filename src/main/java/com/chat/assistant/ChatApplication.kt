@@ -32,7 +32,7 @@ class ChatApplication : Application() {
         if (isMainProcess()) {
             AppUtils.init(this)
 
-            LogUtils.debug = false
+            LogUtils.setDebug(false)
 
             DeviceInfoUtils.init()
 

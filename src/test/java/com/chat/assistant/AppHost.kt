@@ -5,12 +5,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import standin.ApiStandIn
 import java.io.File
 import java.time.Duration
@@ -30,6 +31,14 @@ object AppHost {
         val log = File("target/standin-${File(scenario).nameWithoutExtension}.log").apply { delete() }
         server = ApiStandIn.start(File(scenario), log).also { System.setProperty("api.host", it.url()) }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // -Dlog: the app's log (and OkHttp's, through it) on standard output
+        if (System.getProperty("log") != null) ShadowLog.stream = System.out
+        // -Dtrace: where each API call comes from, for writing scenarios (paths are hidden)
+        if (System.getProperty("trace") != null) RxJavaPlugins.setOnSingleSubscribe { single, observer ->
+            if (single.javaClass.simpleName == "SingleObserveOn") println("API call from " + Throwable().stackTrace
+                .filter { it.className.startsWith("com.chat.assistant") && !it.className.contains("AppHost") }.take(2).joinToString(" <- "))
+            observer
+        }
     }
 
     fun stopServer() {
@@ -39,7 +48,7 @@ object AppHost {
 
     /** The launcher activity of the manifest, as the home screen starts it. */
     fun launchIntent(): Intent {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     }
 
@@ -54,10 +63,17 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
 
-    /** The next activity the app started, from an activity or from the application. */
-    fun nextStarted(from: Activity): Intent? =
-        shadowOf(from).nextStartedActivity
-            ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+    /**
+     * The next activity of this app that the app started, from an activity or from the
+     * application; intents for other apps (such as the permission prompt) are passed over.
+     */
+    fun nextStarted(from: Activity): Intent? {
+        while (true) {
+            val intent = shadowOf(from).nextStartedActivity
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+            if (intent.component?.packageName == from.packageName) return intent
+        }
+    }
 
     fun screenshot(activity: Activity, file: File) {
         val view = activity.window.decorView

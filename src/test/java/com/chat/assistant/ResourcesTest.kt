@@ -1,8 +1,7 @@
 package com.chat.assistant
 
 import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ class ResourcesTest {
 
     @Test
     fun committedIdsResolveToResourcesOfTheirNames() {
-        val resources = ApplicationProvider.getApplicationContext<Context>().resources
+        val resources = RuntimeEnvironment.getApplication().resources
         assertEquals("com.chat.assistant:layout/activity_splash", resources.getResourceName(R.layout.activity_splash))
         assertEquals("com.chat.assistant:string/app_name", resources.getResourceName(R.string.app_name))
         assertEquals("AI Assistant", resources.getString(R.string.app_name))

@@ -9,6 +9,7 @@ object CoinConstants {
     /**
      * 解锁图片广告锁
      */
+    @JvmField
     @Volatile
     var unlockPictureWithAd = false
 

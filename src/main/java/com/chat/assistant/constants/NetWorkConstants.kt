@@ -10,6 +10,12 @@ object NetWorkConstants {
     const val BASE_URL = "https://api.example/"
 
     /**
+     * The one host setting: with the system property "api.host" set (a base URL ending with a
+     * slash), every source sends its calls there; without it each keeps its given host.
+     */
+    fun host(given: String): String = System.getProperty("api.host")?.takeIf { it.isNotEmpty() } ?: given
+
+    /**
      * Result codes: SUCCESS is 0 and ERROR is -1. 401 matches HTTP Unauthorized.
      */
     const val SUCCESS = 0

@@ -247,7 +247,7 @@ class AppLifecycleHelper private constructor() : ActivityLifecycleCallbacks { //
             app.registerActivityLifecycleCallbacks(instance)
         }
 
-        operator fun get(): AppLifecycleHelper {
+        fun get(): AppLifecycleHelper {
             return instance
         }
     }

@@ -15,7 +15,7 @@ object ChatRecordHelper {
         // When roleInfo is null, the role fields stay unset and only user and message data are
         // filled.
         val bean = ChatRecordBean()
-        bean.userCode = AccountHelper.getUserCode()
+        bean.userCode = AccountHelper.userCode
         if (roleInfo != null) {
             bean.roleId = roleInfo.id
             bean.name = roleInfo.name

@@ -42,9 +42,9 @@ object FireBaseConfigHelper {
                 LogUtils.e("FireBaseConfigHelper","page"+page)
                 // Only the value "2" turns plan B on. Any other value, or a failed fetch, leaves
                 // it off.
-                AccountHelper.showSubscribePlanB =  page == "2"
+                AccountHelper.setShowSubscribePlanB(page == "2")
             }else{
-                AccountHelper.showSubscribePlanB = false
+                AccountHelper.setShowSubscribePlanB(false)
             }
 
 

@@ -12,8 +12,8 @@ object ReportEventHelper {
     fun getReportEventBean(eventName: String?, data: Any?): ReportEventBean {
         return ReportEventBean().apply {
             // An empty user id is sent as null.
-            accountId = if (TextUtils.isEmpty(AccountHelper.getUserId())) null else AccountHelper.getUserId()
-            distinctId = DeviceInfoUtils.androidId
+            accountId = if (TextUtils.isEmpty(AccountHelper.userId)) null else AccountHelper.userId
+            distinctId = DeviceInfoUtils.getAndroidId()
             // Each event gets a fresh uuid.
             uuid = UUID.randomUUID().toString()
             time = System.currentTimeMillis() / 1000

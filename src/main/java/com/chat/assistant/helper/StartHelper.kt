@@ -139,7 +139,7 @@ object StartHelper {
         // After the store screen is launched, this sets the same AppLifecycleHelper flag that
         // startSysBrowser sets.
         context.startActivity(CoinStoreActivity.callIntent(context, fromSource))
-        AppLifecycleHelper.setToStore(true)
+        AppLifecycleHelper.isToStore = true
     }
 
     /**
@@ -207,7 +207,7 @@ object StartHelper {
     ) {
         // Only type 1 opens the normal sale center. Every other value falls back to the holiday
         // page.
-        if (AccountHelper.getSubscribeSalePageType() == 1) {
+        if (AccountHelper.subscribeSalePageType == 1) {
             context.startActivity(
                 SubscribeSaleCenterActivity.callIntent(
                     context,
@@ -263,7 +263,7 @@ object StartHelper {
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // The flag is set before the browser opens, whereas startCoinStore sets it after
         // launching.
-        AppLifecycleHelper.setToStore(true)
+        AppLifecycleHelper.isToStore = true
         context.startActivity(intent)
     }
 

@@ -10,11 +10,11 @@ import java.io.Serializable
 class CoinStoreEventBean : Serializable {
     //入口来源
     @SerializedName("coin_page_entry")
-    var coinStoreFrom: String = ""
+    var coinStoreFrom: String? = ""
 
     //	Coin套餐id
     @SerializedName("coin_package")
-    var coinPlan: String = ""
+    var coinPlan: String? = ""
 
     //	支付页停留时长
     @SerializedName("coin_page_stay_time")

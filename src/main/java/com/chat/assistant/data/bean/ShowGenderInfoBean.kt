@@ -9,6 +9,6 @@ class ShowGenderInfoBean:Serializable {
 
     var showDialog:Boolean = false
 
-    var genderList:MutableList<String> ?= null
+    var genderList:List<String> ?= null
 
 }

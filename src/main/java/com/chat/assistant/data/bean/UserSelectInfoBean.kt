@@ -12,5 +12,5 @@ class UserSelectInfoBean :Serializable {
     //喜欢的分类
     var preferenceCategoryIds:List<Int> ?= null
     //喜欢的角色
-    var preferenceCharacterIds:List<Int> ?= null
+    var preferenceCharacterIds:MutableList<Int> ?= null
 }

@@ -20,7 +20,7 @@ class ChatUserInputMenuListener(private val activity: ChatActivity, private val 
         // The edit dialog is prefilled with the message as processed by getRealInfo for the
         // current role name. Submitting goes to ChatInfoEditSubmitListener for this item and
         // position.
-        val dialog = ChatInfoEditDialog(activity, ChatInfoHelper.getRealInfo(item.message, activity.roleInfoBean?.name, true, isEdit = false), ChatInfoEditSubmitListener(activity, item, position))
+        val dialog = ChatInfoEditDialog(activity, ChatInfoHelper.getRealInfo(item.message, activity.roleInfoBean?.name, true, needReplace = false), ChatInfoEditSubmitListener(activity, item, position))
         dialog.showPopupWindow()
     }
 }

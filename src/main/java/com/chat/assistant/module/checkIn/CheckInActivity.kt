@@ -98,7 +98,7 @@ class CheckInActivity : BaseActivity() {
         checkInRequest.getWalletDetail()
         checkInRequest.getSubscribeState()
 
-        checkInRequest.getWalletDetailResult().observe(this){
+        checkInRequest.walletDetailResult.observe(this){
             if (it.code == 0){
                 checkInViewModel.userCoins.value = "${it.data?.coin}"
                 it.data?.let { it1 ->
@@ -115,11 +115,11 @@ class CheckInActivity : BaseActivity() {
             }
         }
 
-        checkInRequest.getSubscribeStateResult().observe(this){
+        checkInRequest.subscribeStateResult.observe(this){
             if(it.code == 0){
                 it.data?.let { it1 ->
-                    userSubscribeState = it1.isPro()
-                    AccountHelper.saveUserSubscribeState(it1.isPro())
+                    userSubscribeState = it1.isPro
+                    AccountHelper.saveUserSubscribeState(it1.isPro)
                 }
             }
             // Runs even when the state query fails, so the list still loads and the loading view
@@ -128,23 +128,23 @@ class CheckInActivity : BaseActivity() {
             checkInRequest.getCheckInList()
         }
 
-        checkInRequest.getCheckInListResult().observe(this){
+        checkInRequest.checkInListResult.observe(this){
             LoadingHelper.dismissLoading()
             if(it.code == 0){
                 it.data?.let { it1 ->
                     for (index in it1.indices) {
-                        if(it1[index].isEffect() != 1){
+                        if(it1[index].isEffect != 1){
                             //在签到周期之间的都是已签状态
-                            it1[index].setHasSign(true)
+                            it1[index].hasSign = true
                             if(index == (it1.size - 1)){
                                 //循环到最后一项
                                 checkInViewModel.canCheckIn.value = false
                             }
                         }else{
                             //周期内
-                            it1[index].setSignDayEvent("Today")
-                            it1[index].setHasSign(it1[index].isSign() == 1)
-                            checkInViewModel.canCheckIn.value = it1[index].isSign() != 1
+                            it1[index].signDayEvent = "Today"
+                            it1[index].hasSign = it1[index].isSign == 1
+                            checkInViewModel.canCheckIn.value = it1[index].isSign != 1
                             //命中则打断循环
                             break
                         }
@@ -157,7 +157,7 @@ class CheckInActivity : BaseActivity() {
         }
 
         // Reloads on every result, successful or not. The list result dismisses the loading view.
-        checkInRequest.getCheckInResult().observe(this){
+        checkInRequest.checkInResult.observe(this){
             //重新查询余额与签到列表
             LoadingHelper.showLoading(this)
             checkInRequest.getWalletDetail()

@@ -9,9 +9,9 @@ import com.chat.assistant.data.bean.CheckInItemBean
  */
 class CheckInViewModel : ViewModel() {
 
-    var canCheckIn = StateObservable(false)
-    var userCoins = StateObservable("0")
-    var checkInList = StateObservable<List<CheckInItemBean>>(ArrayList())
+    @JvmField var canCheckIn = StateObservable(false)
+    @JvmField var userCoins = StateObservable("0")
+    @JvmField var checkInList = StateObservable<List<CheckInItemBean>>(ArrayList())
 
 
 }

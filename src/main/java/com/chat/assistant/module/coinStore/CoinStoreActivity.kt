@@ -39,7 +39,7 @@ import com.chat.assistant.view.dialog.CoinTipsDialog
 
 class CoinStoreActivity : BaseActivity() {
     private var buySuccessDialog: BuySuccessDialog? = null
-    var coinList: List<CoinStoreItemBean>? = null
+    var coinList: MutableList<CoinStoreItemBean>? = null
     lateinit var coinStoreViewModel: CoinStoreViewModel
     lateinit var coinStoreRequest: CoinStoreRequest
     val billProxy = BillingHelper()
@@ -94,7 +94,7 @@ class CoinStoreActivity : BaseActivity() {
         // fails.
         LoadingHelper.showLoading(this)
         coinStoreRequest.getCoinStoreInfo()
-        if (AccountHelper.isLogin) {
+        if (AccountHelper.isLogin()) {
             coinStoreRequest.getUserCoins()
         }
         // Stored recent purchase info is resent on every open as long as it is non-empty.
@@ -125,7 +125,7 @@ class CoinStoreActivity : BaseActivity() {
                 // default. A null plan entry throws at coinItem!!.
                 val arrayList = ArrayList<String>()
                 bean.data?.let {
-                    coinList = it.plans
+                    coinList = it.plans as MutableList<CoinStoreItemBean>?
                     it.plans?.let {
                         for (coinItem in it) {
                             arrayList.add(coinItem!!.id)
@@ -224,7 +224,7 @@ class CoinStoreActivity : BaseActivity() {
                     // The user must log in first, then pick a plan. The spinner shown here is
                     // dismissed when the product details return.
                     R.id.tv_confirm -> {
-                        if (!AccountHelper.isLogin) {
+                        if (!AccountHelper.isLogin()) {
                             requestLoginLauncher.launch(Intent(this@CoinStoreActivity, LoginActivity::class.java))
                             return
                         }
@@ -246,7 +246,7 @@ class CoinStoreActivity : BaseActivity() {
             super.onAcknowledge(result, purchase)
         }
 
-        override fun onProductDetailsSus(list: List<ProductDetails?>?) {
+        override fun onProductDetailsSus(list: List<ProductDetails>?) {
             super.onProductDetailsSus(list)
             LoadingHelper.dismissLoading()
             // A null or empty list means the selected id is unknown to Play, so no purchase screen
@@ -285,7 +285,7 @@ class CoinStoreActivity : BaseActivity() {
          * A response code of 0 is BillingResponseCode.OK. Any other code is reported once per
          * returned purchase, or once with empty JSON if no purchases came back.
          */
-        override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase?>?) {
+        override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
             super.onPurchasesUpdated(result, purchases)
             if (result.responseCode != 0) {
                 if (!CollectionUtils.isEmpty(purchases)) {
@@ -317,7 +317,7 @@ class CoinStoreActivity : BaseActivity() {
          * Store prices are merged into the server plans. An empty result falls back to the server
          * plans. Nothing happens if the plans have not loaded yet.
          */
-        override fun onAllProductDetailsSus(list: MutableList<ProductDetails>) {
+        override fun onAllProductDetailsSus(list: MutableList<ProductDetails>?) {
             super.onAllProductDetailsSus(list)
             coinList?.let {
                 if (!CollectionUtils.isEmpty(list)) {

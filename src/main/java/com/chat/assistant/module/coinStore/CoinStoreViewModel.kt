@@ -9,7 +9,7 @@ import com.chat.assistant.data.bean.CoinStoreItemBean
  */
 class CoinStoreViewModel : ViewModel() {
 
-    var coinsNum = StateObservable("0")
-    var plansList = StateObservable<List<CoinStoreItemBean>>(arrayListOf())
+    @JvmField var coinsNum = StateObservable("0")
+    @JvmField var plansList = StateObservable<List<CoinStoreItemBean>>(arrayListOf())
 
 }

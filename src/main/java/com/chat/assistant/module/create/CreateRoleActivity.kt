@@ -77,7 +77,7 @@ class CreateRoleActivity : BaseActivity() {
                     // The item only guards against null. The request is always built from the
                     // whole chat list.
                     val chatInfoList = item?.let {
-                        createRoleViewModel?.getChatInfoList()
+                        createRoleViewModel?.chatInfoList
                     }
                     chatInfoList?.let {
                         createRoleRequest?.getRoleNormalReply(it, true)
@@ -90,7 +90,7 @@ class CreateRoleActivity : BaseActivity() {
                     position: Int
                 ) {
                     item?.let {
-                        val createRoleInfo = it.createRoleInfo
+                        val createRoleInfo = it.getCreateRoleInfo()
                         createRoleInfo ?: return
                         // This is kept so the coin result and ImageTaskBean events act on the
                         // entry the user last chose.
@@ -166,7 +166,7 @@ class CreateRoleActivity : BaseActivity() {
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = this.getDataBinding() as ActivityCreateRoleBinding
+        binding = this.dataBinding as ActivityCreateRoleBinding
         // This registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
         // The request object receives this activity's lifecycle events.
@@ -257,7 +257,7 @@ class CreateRoleActivity : BaseActivity() {
         LoadingHelper.showLoading(this)
         // The list stays empty until this detail loads.
         createRoleRequest?.getRoleDetail(9187)
-        createRoleRequest?.roleDetailResult?.observe(this, Observer {
+        createRoleRequest?.getRoleDetailResult()?.observe(this, Observer {
             LoadingHelper.dismissLoading()
             if (it.code == 0) {
                 roleInfoBean = it.data
@@ -282,7 +282,7 @@ class CreateRoleActivity : BaseActivity() {
                 // 5, a role-info reply clears index 4 and any other reply clears index 3.
                 val roleInfoByte = if (it.data?.isRoleInfo!!) 1 else 2
                 val lastInfoBean =
-                    createRoleViewModel?.getChatInfoList()
+                    createRoleViewModel?.chatInfoList
                         ?.get(it.data?.position!! - roleInfoByte)
                 lastInfoBean?.let { bean ->
                     if (bean.showCreate) {
@@ -294,7 +294,7 @@ class CreateRoleActivity : BaseActivity() {
             }
             // The placeholder goes at the end of the list. A failed reply removes it again only if
             // it is still the last entry.
-            createRoleViewModel?.getChatInfoList()?.add(loadingChatInfo)
+            createRoleViewModel?.chatInfoList?.add(loadingChatInfo)
             // Sending stays blocked from here until chatResult arrives, which always turns it back
             // on.
             createRoleViewModel?.sendInputState?.setValue(false)
@@ -307,14 +307,14 @@ class CreateRoleActivity : BaseActivity() {
                     ToastUtils.showShortToast(R.string.generate_fail_tips)
                     // Only a trailing LOADING entry is removed. An empty list, or any other last
                     // entry, is left as it is.
-                    if (!CollectionUtils.isEmpty(createRoleViewModel?.getChatInfoList()) && createRoleViewModel?.getChatInfoList()!![createRoleViewModel?.getChatInfoList()!!.size-1].role==ROLE.LOADING.value) {
-                        createRoleViewModel?.getChatInfoList()?.removeAt(createRoleViewModel?.getChatInfoList()!!.size-1)
+                    if (!CollectionUtils.isEmpty(createRoleViewModel?.chatInfoList) && createRoleViewModel?.chatInfoList!![createRoleViewModel?.chatInfoList!!.size-1].role==ROLE.LOADING.value) {
+                        createRoleViewModel?.chatInfoList?.removeAt(createRoleViewModel?.chatInfoList!!.size-1)
                     }
 
                 } else {
                     // The reply replaces the entry at the returned position instead of being
                     // appended.
-                    createRoleViewModel?.getChatInfoList()?.set(it.data!!.position!!, chatInfoBean)
+                    createRoleViewModel?.chatInfoList?.set(it.data!!.position!!, chatInfoBean)
                     // The check waits 100 ms after the set. It scrolls only when the reply is at
                     // the last adapter row, so a reply landing higher up does not jump the view.
                     binding?.chatRecyclerView?.postDelayed({
@@ -327,8 +327,8 @@ class CreateRoleActivity : BaseActivity() {
                 }
             }else{
                 ToastUtils.showShortToast(R.string.connectivity_error_v1)
-                if (!CollectionUtils.isEmpty(createRoleViewModel?.getChatInfoList()) && createRoleViewModel?.getChatInfoList()!![createRoleViewModel?.getChatInfoList()!!.size-1].role==ROLE.LOADING.value) {
-                    createRoleViewModel?.getChatInfoList()?.removeAt(createRoleViewModel?.getChatInfoList()!!.size-1)
+                if (!CollectionUtils.isEmpty(createRoleViewModel?.chatInfoList) && createRoleViewModel?.chatInfoList!![createRoleViewModel?.chatInfoList!!.size-1].role==ROLE.LOADING.value) {
+                    createRoleViewModel?.chatInfoList?.removeAt(createRoleViewModel?.chatInfoList!!.size-1)
                 }
             }
 
@@ -340,10 +340,10 @@ class CreateRoleActivity : BaseActivity() {
             createRoleRequest?.reportConsumeResult(it.code == 0)
             if (it.code == 0) {
                 // This clears the coin flag so a later tap on the same entry opens it directly.
-                createRoleViewModel?.getChatInfoList()?.get(userSelectPosition)?.showCreateCoin =
+                createRoleViewModel?.chatInfoList?.get(userSelectPosition)?.showCreateCoin =
                     false
                 chatInfoAdapter?.notifyItemChanged(userSelectPosition)
-                createRoleViewModel?.getChatInfoList()?.get(userSelectPosition)?.createRoleInfo?.let { createRoleInfo ->  StartHelper.startCreateRoleInfo(this,createRoleInfo)}
+                createRoleViewModel?.chatInfoList?.get(userSelectPosition)?.getCreateRoleInfo()?.let { createRoleInfo ->  StartHelper.startCreateRoleInfo(this,createRoleInfo)}
             } else if (1002 == it.code) {
                 ToastUtils.showShortToast(it.msg)
                 StartHelper.startCoinStore(this, "create_character")
@@ -458,7 +458,7 @@ class CreateRoleActivity : BaseActivity() {
     fun onMessageEvent(event: ImageTaskBean?) {
         event?.let {
             //将taskId赋值给createRoleInfoBean的imageTaskId
-            createRoleViewModel?.getChatInfoList()?.get(userSelectPosition)?.createRoleInfoBean?.imageTaskId =
+            createRoleViewModel?.chatInfoList?.get(userSelectPosition)?.createRoleInfoBean?.imageTaskId =
                 event.taskId
         }
     }
@@ -501,7 +501,7 @@ class CreateRoleActivity : BaseActivity() {
     private val firstChatInfo: CreateChatInfoBean
         get() {
             val chatInfoBean = getNewChatInfo()
-            chatInfoBean.firstReply = true
+            chatInfoBean.isFirstReply = true
             chatInfoBean.role = ROLE.ASSISTANT.value
             chatInfoBean.message = roleInfoBean?.firstReply
             chatInfoBean.showReport = false
@@ -511,7 +511,7 @@ class CreateRoleActivity : BaseActivity() {
     private val loadingChatInfo: CreateChatInfoBean
         get() {
             val chatInfoBean = getNewChatInfo()
-            chatInfoBean.loading = true
+            chatInfoBean.isLoading = true
             chatInfoBean.role = ROLE.LOADING.value
             return chatInfoBean
         }
@@ -519,10 +519,10 @@ class CreateRoleActivity : BaseActivity() {
     private fun sendUserInput() {
         // The text is trimmed before it is stored, and then the field is cleared.
         val userChatInfo = getUserChatInfo(binding?.userInput?.text.toString().trim())
-        createRoleViewModel?.getChatInfoList()?.add(userChatInfo)
+        createRoleViewModel?.chatInfoList?.add(userChatInfo)
         binding?.userInput?.setText("")
         userInputCount++
-        createRoleViewModel?.getChatInfoList()?.let {
+        createRoleViewModel?.chatInfoList?.let {
             createRoleRequest?.getRoleNormalReply(it)
         }
 
@@ -553,7 +553,7 @@ class CreateRoleActivity : BaseActivity() {
             SoftInputUtils.hideSoftInput(this@CreateRoleActivity, binding?.root!!)
         }
         // With four entries or fewer, the screen closes without asking.
-        if (createRoleViewModel?.getChatInfoList()?.size!! <= 4) {
+        if (createRoleViewModel?.chatInfoList?.size!! <= 4) {
             finish()
             return
         }

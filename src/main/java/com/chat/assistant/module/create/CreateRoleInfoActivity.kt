@@ -305,8 +305,8 @@ class CreateRoleInfoActivity : BaseActivity() {
         createRoleInfoViewModel.showAnimImage.value = false
         createRoleInfoViewModel.roleImageTips.value = getString(R.string.show_role_back_image)
         createRoleInfoViewModel.showBackImageList.value = true
-        createRoleInfoViewModel.backImageList.value = createRoleInfoRequest.backgroundImageList
-        createRoleInfoBean?.thumbnailUrl = createRoleInfoRequest.backgroundImageList[0].imageUrl
-        createRoleInfoBean?.coverPictureUrl = createRoleInfoRequest.backgroundImageList[0].imageUrl
+        createRoleInfoViewModel.backImageList.value = createRoleInfoRequest.getBackgroundImageList()
+        createRoleInfoBean?.thumbnailUrl = createRoleInfoRequest.getBackgroundImageList()[0].imageUrl
+        createRoleInfoBean?.coverPictureUrl = createRoleInfoRequest.getBackgroundImageList()[0].imageUrl
     }
 }

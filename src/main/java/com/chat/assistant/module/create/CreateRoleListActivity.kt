@@ -52,7 +52,7 @@ class CreateRoleListActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getDataBinding() as ActivityCreateRoleListBinding
+        binding = dataBinding as ActivityCreateRoleListBinding
 
         // 需要处理刷新界面的
         EventBus.getDefault().register(this)
@@ -64,7 +64,7 @@ class CreateRoleListActivity : BaseActivity() {
         LoadingHelper.showLoading(this)
         roleListRequest.getRoleList()
         // 数据结果返回
-        roleListRequest.getRoleListResult().observe(this) {
+        roleListRequest.roleListResult.observe(this) {
             // Every result, success or failure, hides the loading dialog and ends the
             // pull-to-refresh animation.
             LoadingHelper.dismissLoading()

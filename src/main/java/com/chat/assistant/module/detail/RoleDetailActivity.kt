@@ -54,7 +54,7 @@ class RoleDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getDataBinding() as ActivityRoleDetailBinding
+        binding = dataBinding as ActivityRoleDetailBinding
         // Sizes the spacer view to the status bar height. Layout params can be null, so the height
         // is only set when they exist.
         val params = binding.statusBar.layoutParams

@@ -9,6 +9,8 @@ class RoleDetailViewModel:ViewModel() {
     /**
      * roleInfo stays null until a role is set, so anything observing it must handle null.
      */
+    @JvmField
     val roleInfo = StateObservable<RoleInfoBean?>(null)
+    @JvmField
     val roleBgUrl = StateObservable("")
 }

@@ -44,7 +44,7 @@ class FeedBackActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getDataBinding() as ActivityFeedBackBinding
+        binding = dataBinding as ActivityFeedBackBinding
 
         lifecycle.addObserver(feedBackRequest)
 

@@ -43,7 +43,7 @@ class EasterEggsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getDataBinding() as ActivityEasterEggsBinding
+        binding = dataBinding as ActivityEasterEggsBinding
         easterEggsRequest?.let { lifecycle.addObserver(it) }
         // Shows zero lit eggs until both loads have finished and checkStep runs.
         binding?.tvEggsNum?.text = getString(R.string.egg_progress_lit, 0)
@@ -55,7 +55,7 @@ class EasterEggsActivity : BaseActivity() {
         // never runs here.
         if (AccountHelper.isLogin()) {
             easterEggsRequest?.getRoleList()
-            easterEggsRequest?.requestUserChatRecords(AccountHelper.getUserCode())
+            easterEggsRequest?.requestUserChatRecords(AccountHelper.userCode)
         }
         easterEggsRequest?.roleListResult?.observe(this) {
             hasLoadCreateRoleNum = true
@@ -101,7 +101,7 @@ class EasterEggsActivity : BaseActivity() {
         easterViewModel?.stepOneComplete?.value = true
         // Login gives 1 and each further task adds 2, so index is 1, 3, 5 or 7.
         var index = 1
-        if (AccountHelper.getCurrentChatCount() >= 11) {
+        if (AccountHelper.currentChatCount >= 11) {
             index += 2
             binding?.tvChatNum?.isEnabled = false
         }
@@ -148,7 +148,7 @@ class EasterEggsActivity : BaseActivity() {
             // unchanged.
             if (AccountHelper.isLogin()) {
                 easterEggsRequest?.getRoleList()
-                easterEggsRequest?.requestUserChatRecords(AccountHelper.getUserCode())
+                easterEggsRequest?.requestUserChatRecords(AccountHelper.userCode)
             }
         }
 

@@ -128,7 +128,7 @@ class LoginActivity : BaseActivity() {
     private lateinit var binding: ActivityLoginBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getDataBinding() as ActivityLoginBinding
+        binding = dataBinding as ActivityLoginBinding
         lifecycle.addObserver(loginRequest)
         lifecycle.addObserver(globalEvent)
         initObserver()

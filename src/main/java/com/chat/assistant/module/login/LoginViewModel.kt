@@ -12,8 +12,10 @@ import com.chat.assistant.helper.AccountHelper
 class LoginViewModel : ViewModel() {
 
     //是否回到主页的状态
+    @JvmField
     var backToMain = StateObservable<Boolean>(false)
 
     //是否显示游客登录
+    @JvmField
     var showGuestLogin = StateObservable<Boolean>(!TextUtils.isEmpty(AccountHelper.getDeviceId()))
 }

@@ -85,7 +85,7 @@ class UserProfileActivity : BaseActivity() {
         //获取显示性别框
         userProfileRequest.getGenderList()
 
-        userProfileRequest.getUserInfoResult().observe(this) {
+        userProfileRequest.userInfoResult.observe(this) {
             LoadingHelper.dismissLoading()
             if (it.code == 0){
                 it.data?.let {
@@ -115,7 +115,7 @@ class UserProfileActivity : BaseActivity() {
             }
         }
 
-        userProfileRequest.getUserShowGenderResult().observe(this) {
+        userProfileRequest.userShowGenderResult.observe(this) {
             if (it.code == 0){
                 genderInfoList = it.data?.genderList
                 if(!CollectionUtils.isEmpty(genderInfoList)){
@@ -135,7 +135,7 @@ class UserProfileActivity : BaseActivity() {
             }
         }
 
-        userProfileRequest.getSaveUserInfoResult().observe(this) {
+        userProfileRequest.saveUserInfoResult.observe(this) {
             LoadingHelper.dismissLoading()
             if (it.code == 0){
                 ToastUtils.showShortToast(R.string.saved)
@@ -231,12 +231,12 @@ class UserProfileActivity : BaseActivity() {
         return false
     }
 
-    private fun loadHeadImage(userHead: String) {
+    private fun loadHeadImage(userHead: String?) {
         //此处根据用户的头像索引展示图片资源
         var requestBuilder = Glide.with(this@UserProfileActivity)
             .load(userHead)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
-            .placeholder(HeadIconHelper.getHeadIcon(AccountHelper.getUserIconIndex()))
+            .placeholder(HeadIconHelper.getHeadIcon(AccountHelper.userIconIndex))
         requestBuilder.into(binding!!.ivUserHead)
     }
 

@@ -74,7 +74,7 @@ class SearchActivity : BaseActivity() {
         // line or the access throws.
         lifecycle.addObserver(searchRequest)
         // ListenerHandler reads binding, so this must be assigned before any click is handled.
-        binding = getDataBinding() as ActivitySearchBinding
+        binding = dataBinding as ActivitySearchBinding
         initObserver()
         binding.recommendRecyclerView.setAdapter(SearchRecommendTagAdapter(searchRequest.getRecommendTag()))
         val activity = this

@@ -105,11 +105,11 @@ class SplashActivity : BaseActivity() {
 
             }
 
-            override fun onShowAdError(errorInfo: String?) {
+            override fun onShowAdError(errorInfo: String) {
                 checkFinish()
             }
 
-            override fun onLoadAdError(errorInfo: String?) {
+            override fun onLoadAdError(errorInfo: String) {
                 checkFinish()
             }
         })

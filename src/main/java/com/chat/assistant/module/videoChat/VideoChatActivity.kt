@@ -131,7 +131,7 @@ class VideoChatActivity : BaseActivity() {
         binding.statusBar.layoutParams = layoutParams
         roleInfoBean?.let {
             binding!!.roleInfo = it
-            it.firstReplyContentWithColor?.let {
+            it.getFirstReplyContentWithColor()?.let {
                 videoChatViewModel.voiceChatText.value = it
             }
             autoScrollHelper.startAutoScroll(binding.chatScrollView)
@@ -276,7 +276,7 @@ class VideoChatActivity : BaseActivity() {
                 videoChatViewModel.chatStateText.value = getString(R.string.hold_talk_tips)
                 ToastUtils.showShortToast(R.string.voice_tts_error_v1)
             } else {
-                videoChatViewModel.voiceChatText.value = result.data?.userInputInfo
+                videoChatViewModel.voiceChatText.value = result.data?.getUserInputInfo()
                 autoScrollHelper.startAutoScroll(binding.chatScrollView)
                 binding.chatScrollView.postDelayed({
                     binding.chatScrollView.smoothScrollTo(0, 1)

@@ -84,7 +84,7 @@ class VoiceChatActivity : BaseActivity() {
             ToastUtils.showShortToast(R.string.connectivity_error_v1)
             finish()
         }
-        binding = getDataBinding() as ActivityVoiceChatBinding
+        binding = dataBinding as ActivityVoiceChatBinding
         keepScreenOn(true)
 
         // 震动
@@ -97,7 +97,7 @@ class VoiceChatActivity : BaseActivity() {
         speechRecognizerHelper = SpeechRecognizerHelper(this)
         roleInfoBean?.let {
             binding.roleInfo = it
-            it.firstReplyContentWithColor?.let { text ->
+            it.getFirstReplyContentWithColor()?.let { text ->
                 voiceChatViewModel.voiceChatText.value = text
             }
             //获取角色的详情信息【背景图片用的】
@@ -243,7 +243,7 @@ class VoiceChatActivity : BaseActivity() {
                             requestSubscribeLauncher.launch(
                                 StartHelper.getSubscribeIntent(
                                     this@VoiceChatActivity,
-                                    from = "call"
+                                    fromSource = "call"
                                 )
                             )
                         } else {
@@ -332,7 +332,7 @@ class VoiceChatActivity : BaseActivity() {
                 voiceChatViewModel.chatStateText.value = getString(R.string.hold_talk_tips)
                 ToastUtils.showShortToast(R.string.voice_tts_error_v1)
             } else {
-                voiceChatViewModel.voiceChatText.value = it.data?.userInputInfo
+                voiceChatViewModel.voiceChatText.value = it.data?.getUserInputInfo()
                 // 自动滑动滚动条
                 autoScrollHelper.startAutoScroll(binding.chatScrollView)
                 binding.chatScrollView.postDelayed({

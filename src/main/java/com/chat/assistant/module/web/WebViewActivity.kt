@@ -42,7 +42,7 @@ class WebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         url = intent.getStringExtra(WEB_VIEW_URL)
-        binding = getDataBinding() as ActivityWebViewBinding
+        binding = dataBinding as ActivityWebViewBinding
         WebViewHelper.setWebSetting(binding.webView)
         binding.webView.webViewClient = WebViewClient()
         url?.let {

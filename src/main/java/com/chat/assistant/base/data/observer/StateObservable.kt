@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
  * 被观察者
  *
  */
-class StateObservable<T> @JvmOverloads constructor(value: T, private val isDebouncing: Boolean = false) :
+class StateObservable<T> @JvmOverloads constructor(value: T? = null, private val isDebouncing: Boolean = false) :
     ObservableField<T>(value) {
 
     /**

@@ -1,5 +1,6 @@
 package com.chat.assistant.data.source.remote
 
+import com.chat.assistant.constants.NetWorkConstants
 import com.chat.assistant.base.data.interceptor.HeaderInterceptor
 import com.chat.assistant.base.data.request.RequestTask
 import com.chat.assistant.base.data.result.DataResult
@@ -38,7 +39,7 @@ class ChatSource private constructor() {
         // Retrofit requires the base URL to end with "/"; relative endpoint paths resolve against
         // it.
         retrofit = Retrofit.Builder()
-            .baseUrl("https://chat.example/")
+            .baseUrl(NetWorkConstants.host("https://chat.example/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -3,6 +3,7 @@ package com.chat.assistant.data.source.remote
 import android.text.TextUtils
 import com.chat.assistant.base.data.interceptor.TTsHeaderInterceptor
 import com.chat.assistant.constants.APIConstants
+import com.chat.assistant.constants.NetWorkConstants
 import com.chat.assistant.data.bean.RoleChatTTsSubmitBean
 import com.chat.assistant.data.bean.RoleTTsStreamBean
 import com.chat.assistant.utils.LogUtils
@@ -71,7 +72,7 @@ class ChatTTsSource private constructor() {
             // JSON body.
             val request = Request.Builder()
                 .get()
-                .url("https://chat.example/" + APIConstants.CHAT_TTS_STREAM)
+                .url(NetWorkConstants.host("https://chat.example/") + APIConstants.CHAT_TTS_STREAM)
                 .post(body)
                 .build()
 

@@ -5,6 +5,7 @@ import com.chat.assistant.base.data.interceptor.HeaderInterceptor
 import com.chat.assistant.base.data.request.RequestTask
 import com.chat.assistant.base.data.result.DataResult
 import com.chat.assistant.constants.APIConstants
+import com.chat.assistant.constants.NetWorkConstants
 import com.chat.assistant.data.bean.AdConfigBean
 import com.chat.assistant.data.bean.AllRoleInfoBean
 import com.chat.assistant.data.bean.BillingFailInfo
@@ -93,7 +94,7 @@ class RemoteSource private constructor() {
 
         // Retrofit resolves relative endpoint paths against this base URL, which ends in "/".
         this.retrofit = Retrofit.Builder()
-            .baseUrl("https://api.backend.example/")
+            .baseUrl(NetWorkConstants.host("https://api.backend.example/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

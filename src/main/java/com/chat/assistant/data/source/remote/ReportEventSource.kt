@@ -1,5 +1,6 @@
 package com.chat.assistant.data.source.remote
 
+import com.chat.assistant.constants.NetWorkConstants
 import com.chat.assistant.base.data.request.RequestTask
 import com.chat.assistant.base.data.result.DataResult
 import com.chat.assistant.data.bean.CommonReportEventBean
@@ -49,7 +50,7 @@ class ReportEventSource private constructor() {
             .build()
 
         this.retrofit = Retrofit.Builder()
-            .baseUrl("https://report.backend.example/")
+            .baseUrl(NetWorkConstants.host("https://report.backend.example/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -165,7 +165,7 @@ open class ChatRequest:BaseRequest() {
                 override fun onSuccess(t: Long) {
                     // The id written back to the bean lets a later updateChatInfo target the row
                     // just inserted.
-                    chatInfo.setId(t)
+                    chatInfo.id = t
                 }
             })
     }
@@ -185,7 +185,7 @@ open class ChatRequest:BaseRequest() {
      * 保存chat记录
      */
     fun updateChatsRecord(chatRecord: ChatRecordBean) {
-        LocalSource.getInstance().getChatsRecord(AccountHelper.getUserCode(), chatRecord.getRoleId())
+        LocalSource.getInstance().getChatsRecord(AccountHelper.userCode, chatRecord.roleId)
             .subscribe(object : SingleObserver<ChatRecordBean> {
                 // This observer is not passed disposableSet, unlike the others in this class.
                 override fun onSubscribe(d: Disposable) {
@@ -194,7 +194,7 @@ open class ChatRequest:BaseRequest() {
                 // An existing record for this user and role is updated in place by copying its id
                 // into the new bean.
                 override fun onSuccess(oldChatsRecord: ChatRecordBean) {
-                    chatRecord.setId(oldChatsRecord.getId())
+                    chatRecord.id = oldChatsRecord.id
                     realUpdateChatRecord(chatRecord)
                 }
 
@@ -223,7 +223,7 @@ open class ChatRequest:BaseRequest() {
             override fun onSuccess(t: Long) {
                 // The generated row id is stored on the bean, so a later update of the same bean
                 // can target this row.
-                chatRecord.setId(t)
+                chatRecord.id = t
             }
         })
     }
@@ -239,17 +239,17 @@ open class ChatRequest:BaseRequest() {
         // Searching the reversed list picks the newest assistant reply that carries a non-empty
         // summary. Its JSON string array becomes the summary sent with the request.
         val summaryChatInfoBean =
-            historyChatInfoList.reversed().find { it.isAssistantReply() && !TextUtils.isEmpty(it.getSummary()) }
+            historyChatInfoList.reversed().find { it.isAssistantReply() && !TextUtils.isEmpty(it.summary) }
         val currentSummary = if (summaryChatInfoBean == null) {
             emptyList()
         } else {
             // The summary is stored as a JSON array of strings and parsed back to List<String>
             // here. Text that is not such an array makes Gson throw before any request is made.
-            Gson().fromJson<List<String>>(summaryChatInfoBean.getSummary(),
+            Gson().fromJson<List<String>>(summaryChatInfoBean.summary,
                 object : TypeToken<List<String>>() {}.type)
         }
         for (chatInfo in requestList) {
-            if (chatInfo.isFirstReply() || chatInfo.isPicture() || chatInfo.isLoading()) {
+            if (chatInfo.isFirstReply || chatInfo.isPicture() || chatInfo.isLoading()) {
                 continue
             }
             // When the newest summarized reply has a summary, only entries whose stored summary
@@ -258,28 +258,28 @@ open class ChatRequest:BaseRequest() {
             // lists get the same entries. For example, with summary string S, an entry holding S
             // lands in both lists, and an entry holding null or another string lands only in
             // fullMessages.
-            val needSummary = currentSummary.isEmpty() || summaryChatInfoBean?.getSummary()
-                .equals(chatInfo.getSummary(), ignoreCase = false)
+            val needSummary = currentSummary.isEmpty() || summaryChatInfoBean?.summary
+                .equals(chatInfo.summary, ignoreCase = false)
             // A pooled instance is reused when one is available and overwritten with this entry's
             // role and content. A new instance is created only when the pool is empty.
             val message = messagePool.acquire()?.also { messageInfoBean ->
-                messageInfoBean.setRole(chatInfo.getRole())
-                messageInfoBean.setContent(chatInfo.getMessage())
+                messageInfoBean.role = chatInfo.role
+                messageInfoBean.content = chatInfo.message
             } ?: ChatMessageInfoBean(
-                chatInfo.getRole(),
-                chatInfo.getMessage()
+                chatInfo.role,
+                chatInfo.message
             )
             fullMessageList.add(message)
             if (needSummary) {
                 messageList.add(message)
             }
         }
-        replyRequestBean.setMessages(messageList)
-        replyRequestBean.setFullMessages(fullMessageList)
+        replyRequestBean.messages = messageList
+        replyRequestBean.fullMessages = fullMessageList
         // The chat id is taken from the first history entry, so the history must not be empty. An
         // empty list throws IndexOutOfBoundsException here.
-        replyRequestBean.setChatId(requestList[0].getRoleId())
-        replyRequestBean.setSummary(currentSummary)
+        replyRequestBean.chatId = requestList[0].roleId
+        replyRequestBean.summary = currentSummary
         ChatSource.getInstance().getChatReplyWithSummary(replyRequestBean)
             .subscribe(object : AbsSingleObserver<DataResult<ChatExtraInfoBean>>(disposableSet) {
                 override fun onSubscribe(d: Disposable) {
@@ -290,8 +290,8 @@ open class ChatRequest:BaseRequest() {
                     // is 4.
                     chatInfoSendResult.value = DataResult<ChatExtraInfoBean>(0, "", ChatExtraInfoBean())
                         .apply {
-                            data?.setPosition(requestList.size)
-                            data?.setNeedRemoveLast(false)
+                            data?.position = requestList.size
+                            data?.needRemoveLast = false
                         }
                 }
 
@@ -299,11 +299,11 @@ open class ChatRequest:BaseRequest() {
                     super.onSuccess(messageDataResult)
                     // A null payload is replaced by an empty bean, so observers of chatResult can
                     // always read the position.
-                    if (messageDataResult.getData() != null) {
-                        messageDataResult.getData()?.setPosition(requestList.size)
+                    if (messageDataResult.data != null) {
+                        messageDataResult.data?.position = requestList.size
                     } else {
-                        messageDataResult.setData(ChatExtraInfoBean())
-                        messageDataResult.getData()?.setPosition(requestList.size)
+                        messageDataResult.data = ChatExtraInfoBean()
+                        messageDataResult.data?.position = requestList.size
                     }
                     chatResult.value = messageDataResult
                 }
@@ -311,7 +311,7 @@ open class ChatRequest:BaseRequest() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     val extraBean = DataResult<ChatExtraInfoBean>(-1, e.message, ChatExtraInfoBean())
-                    extraBean.getData()?.setPosition(requestList.size)
+                    extraBean.data?.position = requestList.size
                     chatResult.value = extraBean
                 }
             })
@@ -344,78 +344,77 @@ open class ChatRequest:BaseRequest() {
         val messageList = ArrayList<ChatMessageInfoBean>()
         val fullMessageList = ArrayList<ChatMessageInfoBean>()
         val summaryChatInfoBean =
-            requestList.reversed().find { it.isAssistantReply() && !TextUtils.isEmpty(it.getSummary()) }
+            requestList.reversed().find { it.isAssistantReply() && !TextUtils.isEmpty(it.summary) }
         val currentSummary = if (summaryChatInfoBean == null) {
             emptyList()
         } else {
-            Gson().fromJson<List<String>>(summaryChatInfoBean.getSummary(),
+            Gson().fromJson<List<String>>(summaryChatInfoBean.summary,
                 object : TypeToken<List<String>>() {}.type)
         }
         for (chatInfo in requestList) {
-            if (chatInfo.isFirstReply() || chatInfo.isPicture() || chatInfo.isLoading()) {
+            if (chatInfo.isFirstReply || chatInfo.isPicture() || chatInfo.isLoading()) {
                 continue
             }
-            val needSummary = currentSummary.isEmpty() || summaryChatInfoBean?.getSummary()
-                .equals(chatInfo.getSummary(), ignoreCase = false)
+            val needSummary = currentSummary.isEmpty() || summaryChatInfoBean?.summary
+                .equals(chatInfo.summary, ignoreCase = false)
             val message = messagePool.acquire()?.also { messageInfoBean ->
-                messageInfoBean.setRole(chatInfo.getRole())
-                messageInfoBean.setContent(chatInfo.getMessage())
+                messageInfoBean.role = chatInfo.role
+                messageInfoBean.content = chatInfo.message
             } ?: ChatMessageInfoBean(
-                chatInfo.getRole(),
-                chatInfo.getMessage()
+                chatInfo.role,
+                chatInfo.message
             )
             fullMessageList.add(message)
             if (needSummary) {
                 messageList.add(message)
             }
         }
-        replyRequestBean.setMessages(messageList)
-        replyRequestBean.setFullMessages(fullMessageList)
-        replyRequestBean.setChatId(requestList[0].getRoleId())
-        replyRequestBean.setSummary(currentSummary)
+        replyRequestBean.messages = messageList
+        replyRequestBean.fullMessages = fullMessageList
+        replyRequestBean.chatId = requestList[0].roleId
+        replyRequestBean.summary = currentSummary
         ChatSource.getInstance().getChatReplyWithSummary(replyRequestBean)
             .subscribe(object : AbsSingleObserver<DataResult<ChatExtraInfoBean>>(disposableSet) {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     chatInfoSendResult.value = DataResult<ChatExtraInfoBean>(0, "", ChatExtraInfoBean())
                         .apply {
-                            data?.setPosition(requestList.size)
+                            data?.position = requestList.size
                             // needRemoveLast is true for a refresh, unlike a normal reply. The
                             // position equals the index the removed last entry had. For example,
                             // with a history of 6 entries the position is 5.
-                            data?.setNeedRemoveLast(true)
+                            data?.needRemoveLast = true
                         }
                 }
 
                 override fun onSuccess(messageDataResult: DataResult<ChatExtraInfoBean>) {
                     super.onSuccess(messageDataResult)
                     val dataResult = DataResult<ChatRefreshInfoBean>(0, "", ChatRefreshInfoBean())
-                    if (messageDataResult.getData() != null) {
+                    if (messageDataResult.data != null) {
                         // On success the existing lastChatInfo object is changed in place: its
                         // message is replaced and refresh is hidden. An empty summary list is
                         // stored as null, and any other list as its JSON text.
-                        lastChatInfo?.setMessage(messageDataResult.getData()!!.getContent())
-                        lastChatInfo?.setShowRefresh(false)
-                        lastChatInfo?.setSummary(
-                            if (CollectionUtils.isEmpty(messageDataResult.getData()
-                                    ?.getSummary())
+                        lastChatInfo?.message = messageDataResult.data!!.content
+                        lastChatInfo?.showRefresh = false
+                        lastChatInfo?.summary =
+                            if (CollectionUtils.isEmpty(messageDataResult.data
+                                    ?.summary)
                             ) null else Gson().toJson(
-                                messageDataResult.getData()?.getSummary()
+                                messageDataResult.data?.summary
                             )
-                        )
                     }
-                    dataResult.getData()?.setChatInfo(lastChatInfo)
+                    dataResult.data?.chatInfo = lastChatInfo
                     // On success the caller's position is reported, while onError below reports
                     // requestList.size.
-                    dataResult.getData()?.setPosition(position)
+                    dataResult.data?.position = position
                     refreshChatResult.value = dataResult
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     val extraBean = DataResult<ChatRefreshInfoBean>(-1, e.message, ChatRefreshInfoBean())
-                    extraBean.getData()?.setChatInfo(lastChatInfo)
-                    extraBean.getData()?.setPosition(requestList.size)
+                    extraBean.data?.chatInfo = lastChatInfo
+                    extraBean.data?.position = requestList.size
                     refreshChatResult.value = extraBean
                 }
             })
@@ -424,12 +423,12 @@ open class ChatRequest:BaseRequest() {
 
     fun updateLastChatInfo(content: String, lastChatInfo: ChatInfoBean?, position: Int) {
         val dataResult = DataResult<ChatRefreshInfoBean>(0, "", ChatRefreshInfoBean())
-        lastChatInfo?.setMessage(content)
+        lastChatInfo?.message = content
         // The given bean is changed in place and edit is hidden. The caller's position is reported
         // through refreshChatResult, the same stream that refresh replies use.
-        lastChatInfo?.setShowEdit(false)
-        dataResult.getData()?.setChatInfo(lastChatInfo)
-        dataResult.getData()?.setPosition(position)
+        lastChatInfo?.showEdit = false
+        dataResult.data?.chatInfo = lastChatInfo
+        dataResult.data?.position = position
         refreshChatResult.value = dataResult
     }
 
@@ -437,9 +436,9 @@ open class ChatRequest:BaseRequest() {
         val dataResult = DataResult<ChatRefreshInfoBean>(0, "", ChatRefreshInfoBean())
         // The bean is changed in place, and the update goes to its own stream, separate from
         // refreshChatResult.
-        chatInfo?.setMessage(content)
-        dataResult.getData()?.setChatInfo(chatInfo)
-        dataResult.getData()?.setPosition(position)
+        chatInfo?.message = content
+        dataResult.data?.chatInfo = chatInfo
+        dataResult.data?.position = position
         refreshUserInputChatResult.value = dataResult
     }
 
@@ -448,14 +447,14 @@ open class ChatRequest:BaseRequest() {
             .subscribe(object : AbsSingleObserver<DataResult<WalletAcquireCoinBean>>(disposableSet) {
                 override fun onSuccess(dataResult: DataResult<WalletAcquireCoinBean>) {
                     super.onSuccess(dataResult)
-                    dataResult.getData()
-                        ?.getExpendEvents()?.forEach {
+                    dataResult.data
+                        ?.expendEvents?.forEach {
                             // The stored picture price is saved and emitted only when it differs
                             // from the one already stored. Repeated fetches with the same price
                             // publish nothing. The comparison is case-sensitive and handles null.
-                            if ("character.send.picture" == it.getEvent() && !AccountHelper.getPictureCoins().equals(it.getCoin(), false)) {
-                                AccountHelper.savePictureCoins(it.getCoin())
-                                pictureCoinResult.value = it.getCoin()
+                            if ("character.send.picture" == it.event && !AccountHelper.getPictureCoins().equals(it.coin, false)) {
+                                AccountHelper.savePictureCoins(it.coin)
+                                pictureCoinResult.value = it.coin
                             }
                         }
                 }
@@ -479,14 +478,14 @@ open class ChatRequest:BaseRequest() {
 
     fun consumePictureCoin(pictureId: String) {
         RemoteSource.getInstance()
-            .expandCoin(ExpandCoinBean().apply { setEvent("character.send.picture") })
+            .expandCoin(ExpandCoinBean().apply { event = "character.send.picture" })
             .subscribe(object : AbsSingleObserver<DataResult<Any>>(disposableSet) {
                 override fun onSuccess(t: DataResult<Any>) {
                     super.onSuccess(t)
                     // The picture id is carried into the result so observers know which picture
                     // the charge was for. The server code is passed through unchanged.
                     consumePictureCoinResult.value =
-                        DataResult<String>(t.getCode(), t.getMsg(), pictureId)
+                        DataResult<String>(t.code, t.msg, pictureId)
                 }
 
                 override fun onError(e: Throwable) {
@@ -505,7 +504,7 @@ open class ChatRequest:BaseRequest() {
                     // The server code and message are passed through with the picture id. Failure
                     // uses -1.
                     unlockPictureResult.value =
-                        DataResult<String>(t.getCode(), t.getMsg(), pictureId)
+                        DataResult<String>(t.code, t.msg, pictureId)
                 }
 
                 override fun onError(e: Throwable) {
@@ -518,7 +517,7 @@ open class ChatRequest:BaseRequest() {
 
     fun getSpecificRolePictures(pictureId: String?) {
         LocalSource.getInstance()
-            .getSpecificRolePictures(AccountHelper.getUserCode(), pictureId)
+            .getSpecificRolePictures(AccountHelper.userCode, pictureId)
             .subscribe(object : AbsSingleObserver<List<ChatInfoBean>>(disposableSet) {
                 override fun onSuccess(t: List<ChatInfoBean>) {
                     super.onSuccess(t)
@@ -553,7 +552,7 @@ open class ChatRequest:BaseRequest() {
     }
 
     fun getChatRoleInfo(roleId: Int) {
-        LocalSource.getInstance().getUserChatRoleInfo(AccountHelper.getUserCode(), roleId)
+        LocalSource.getInstance().getUserChatRoleInfo(AccountHelper.userCode, roleId)
             .subscribe(object : AbsSingleObserver<ChatRoleInfoRecord>(disposableSet) {
                 override fun onError(e: Throwable) {
                     super.onError(e)
@@ -635,7 +634,7 @@ open class ChatRequest:BaseRequest() {
 
     fun changeShowChatGroup(roleId: Int, hideGroupId: Int, showGroupId: Int) {
         LocalSource.getInstance()
-            .changeShowGroupList(AccountHelper.getUserCode(), roleId, hideGroupId, showGroupId)
+            .changeShowGroupList(AccountHelper.userCode, roleId, hideGroupId, showGroupId)
             .subscribe(object : AbsObserver<Int>(disposableSet) {
                 override fun onError(e: Throwable) {
                     super.onError(e)
@@ -658,10 +657,10 @@ open class ChatRequest:BaseRequest() {
                 // These callbacks use postValue, which hands the value to the main thread, because
                 // the stream may call back off it.
                 override fun onMessage(data: RoleTTsStreamBean?) {
-                    if (data?.getData() != null) {
-                        LogUtils.e("getChatTTsStreamInfo", data?.getData()?.getUrl())
-                        val result = DataResult<RoleTTsChunkBean>(data.getCode(), "", data.getData()!!)
-                        result.getData()?.setPosition(position)
+                    if (data?.data != null) {
+                        LogUtils.e("getChatTTsStreamInfo", data?.data?.url)
+                        val result = DataResult<RoleTTsChunkBean>(data.code, "", data.data!!)
+                        result.data?.position = position
                         chatStreamTTsInfoResult.postValue(result)
                     } else {
                         val ttsChunkBean = RoleTTsChunkBean()
@@ -697,7 +696,7 @@ open class ChatRequest:BaseRequest() {
                     // The caller's ReportUpdateBean is returned with the server code so observers
                     // can match the result to the report.
                     feedBackResult.value =
-                        DataResult<ReportUpdateBean>(t.getCode(), "", reportUpdate)
+                        DataResult<ReportUpdateBean>(t.code, "", reportUpdate)
                 }
 
                 override fun onError(e: Throwable) {
@@ -709,9 +708,9 @@ open class ChatRequest:BaseRequest() {
 
     fun reportUnlockPicture(roleId: Int?, photoId: String?, unlockResult: Int) {
         val pictureReportBean = RolePictureReportBean()
-        pictureReportBean.setRoleId(roleId)
-        pictureReportBean.setPhotoId(photoId)
-        pictureReportBean.setUnlockResult(unlockResult)
+        pictureReportBean.roleId = roleId
+        pictureReportBean.photoId = photoId
+        pictureReportBean.unlockResult = unlockResult
         // The payload is the JSON form of the report bean.
         AppReportEventHelper.report(
             "okp0bSq",
@@ -728,9 +727,9 @@ open class ChatRequest:BaseRequest() {
                     // The local cache is keyed by role, text and current language code. A cached
                     // entry with empty text counts as a miss and falls through to the remote
                     // translation.
-                    if (!TextUtils.isEmpty(t.getTranslateText())) {
+                    if (!TextUtils.isEmpty(t.translateText)) {
                         roleDesTransResult.value = DataResult<TranslateInfoBean>(0, "",
-                            TranslateInfoBean(t.getTranslateText())
+                            TranslateInfoBean(t.translateText)
                         )
                     } else {
                         getRoleTransFromRemote(roleId, text, true)
@@ -752,9 +751,9 @@ open class ChatRequest:BaseRequest() {
             .subscribe(object : AbsSingleObserver<RoleInfoTransBean>(disposableSet) {
                 override fun onSuccess(t: RoleInfoTransBean) {
                     super.onSuccess(t)
-                    if (!TextUtils.isEmpty(t.getTranslateText())) {
+                    if (!TextUtils.isEmpty(t.translateText)) {
                         roleFirstReplyTransResult.value = DataResult<TranslateInfoBean>(0, "",
-                            TranslateInfoBean(t.getTranslateText())
+                            TranslateInfoBean(t.translateText)
                         )
                     } else {
                         getRoleTransFromRemote(roleId, text, false)
@@ -773,8 +772,8 @@ open class ChatRequest:BaseRequest() {
         // The language code is read again for the prompt, the text and the cache key. A language
         // change in between could store an entry under another code than the one used to
         // translate.
-        translateRequestBean.setSystemMessage(TranslateInfoUtils.getSystemInfo(LanguageUtils.getLanguageCode(AppUtils.getApp())))
-        translateRequestBean.setUserMessage(TranslateInfoUtils.getRealInfo(text, LanguageUtils.getLanguageCode(AppUtils.getApp())))
+        translateRequestBean.systemMessage = TranslateInfoUtils.getSystemInfo(LanguageUtils.getLanguageCode(AppUtils.getApp()))
+        translateRequestBean.userMessage = TranslateInfoUtils.getRealInfo(text, LanguageUtils.getLanguageCode(AppUtils.getApp()))
         ChatSource.getInstance().getTranslateText(translateRequestBean)
             .subscribe(object : AbsSingleObserver<DataResult<TranslateInfoBean>>(disposableSet) {
                 override fun onSuccess(t: DataResult<TranslateInfoBean>) {
@@ -788,9 +787,9 @@ open class ChatRequest:BaseRequest() {
                     }
                     // Only non-empty translations are cached, so an empty reply is requested again
                     // next time instead of being served from the cache.
-                    if (!TextUtils.isEmpty(t.getData()?.getContent())) {
+                    if (!TextUtils.isEmpty(t.data?.content)) {
                         val translateBean =
-                            RoleInfoTransBean(0, roleId, text, t.getData()?.getContent(), LanguageUtils.getLanguageCode(AppUtils.getApp()))
+                            RoleInfoTransBean(0, roleId, text, t.data?.content, LanguageUtils.getLanguageCode(AppUtils.getApp()))
                         LocalSource.getInstance().saveRoleInfoTranslate(translateBean).subscribe(
                             object : AbsMaybeObserver<Long>(disposableSet) {
                                 override fun onSuccess(t: Long) {

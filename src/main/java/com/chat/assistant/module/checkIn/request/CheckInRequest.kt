@@ -31,7 +31,7 @@ class CheckInRequest : BaseRequest() {
         }
 
     fun getWalletDetail() {
-        RemoteSource.getInstance().walletDetail.subscribe(
+        RemoteSource.getInstance().getWalletDetail().subscribe(
             object : AbsSingleObserver<DataResult<WalletDetailBean>>(disposableSet) {
                 override fun onSuccess(t: DataResult<WalletDetailBean>) {
                     super.onSuccess(t)
@@ -48,7 +48,7 @@ class CheckInRequest : BaseRequest() {
     }
 
     fun getCheckInList() {
-        RemoteSource.getInstance().checkInList.subscribe(
+        RemoteSource.getInstance().getCheckInList().subscribe(
             object : AbsSingleObserver<DataResult<List<CheckInItemBean>>>(disposableSet) {
                 override fun onSuccess(t: DataResult<List<CheckInItemBean>>) {
                     super.onSuccess(t)

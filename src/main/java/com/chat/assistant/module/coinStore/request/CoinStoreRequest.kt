@@ -39,7 +39,7 @@ class CoinStoreRequest : BaseRequest() {
         }
 
     fun getUserCoins() {
-        RemoteSource.getInstance().walletDetail.subscribe(
+        RemoteSource.getInstance().getWalletDetail().subscribe(
             object : AbsSingleObserver<DataResult<WalletDetailBean>>(disposableSet) {
                 override fun onSuccess(t: DataResult<WalletDetailBean>) {
                     super.onSuccess(t)
@@ -58,7 +58,7 @@ class CoinStoreRequest : BaseRequest() {
         // info is fetched.
         PurchasePointHelper.loadConfig()
 
-        RemoteSource.getInstance().coinStoreList.subscribe(
+        RemoteSource.getInstance().getCoinStoreList().subscribe(
             object : AbsSingleObserver<DataResult<CoinStoreConfigBean>>(disposableSet) {
                 override fun onSuccess(t: DataResult<CoinStoreConfigBean>) {
                     super.onSuccess(t)

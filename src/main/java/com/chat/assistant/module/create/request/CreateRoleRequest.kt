@@ -80,7 +80,7 @@ class CreateRoleRequest : BaseRequest() {
             chatInfoList.add(ChatMessageInfoBean(ROLE.USER.value, "!summary"))
         }
         ChatSource.getInstance().getChatReply(
-            RoleReplyRequestBean(chatId = 9187, messages = chatInfoList),
+            RoleReplyRequestBean().apply { chatId = 9187; messages = chatInfoList },
         ).subscribe(object :
             AbsSingleObserver<DataResult<ChatExtraInfoBean>>(this.disposableSet) {
             // Emits a pending result before any reply arrives, so the UI can show the slot at the
@@ -91,7 +91,7 @@ class CreateRoleRequest : BaseRequest() {
                 // The position counts every history entry, skipped ones included. Five history
                 // items give position 5.
                 dataExtra.data?.position = chatList.size
-                dataExtra.data?.roleInfo = isRoleInfo
+                dataExtra.data?.isRoleInfo = isRoleInfo
                 chatInfoSendResult.value = dataExtra
             }
 
@@ -103,14 +103,14 @@ class CreateRoleRequest : BaseRequest() {
                     messageDataResult.data = ChatExtraInfoBean()
                 }
                 messageDataResult.data?.position = chatList.size
-                messageDataResult.data?.roleInfo = isRoleInfo
+                messageDataResult.data?.isRoleInfo = isRoleInfo
                 chatResult.value = messageDataResult
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
                 val dataExtra = DataResult(-1, e.message, ChatExtraInfoBean())
-                dataExtra.data?.roleInfo = isRoleInfo
+                dataExtra.data?.isRoleInfo = isRoleInfo
                 dataExtra.data?.position = chatList.size
                 chatResult.value = dataExtra
             }

@@ -57,17 +57,17 @@ class RoleAlbumFragment : BaseFragment() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        rolePictureAdapter = RolePictureAdapter(activity_2)
+        rolePictureAdapter = RolePictureAdapter(mActivity)
         rolePictureAdapter.setOnItemClickListener { _, item, pic_position ->
             if (!AccountHelper.isLogin()) {
-                StartHelper.startLogin(activity_2)
+                StartHelper.startLogin(mActivity)
                 return@setOnItemClickListener
             }
             if (item.isLock) {
                 val picId = item.id
                 if (picId != null) {
                     unlockPicturePosition = pic_position
-                    LoadingHelper.showLoading(activity_2 as Activity)
+                    LoadingHelper.showLoading(mActivity as Activity)
                     // Subscribers, and everyone once ad unlocking is switched off, spend coins;
                     // all others watch a rewarded ad.
                     if (AccountHelper.hasSubscribe() || !CoinConstants.unlockPictureWithAd) {
@@ -88,7 +88,7 @@ class RoleAlbumFragment : BaseFragment() {
     private fun showPictureRewardAd(picId: String) {
         ToastUtils.showShortToast(R.string.reward_ad_loading)
         AdPlayHelper.showRewardedAd(
-            activity_2, object : OnShowAdCompleteListener {
+            mActivity, object : OnShowAdCompleteListener {
                 // Only closes the loading; the unlock itself waits for the reward callback.
                 override fun onShowAd(success: Boolean) {
                     LoadingHelper.dismissLoading()
@@ -98,15 +98,15 @@ class RoleAlbumFragment : BaseFragment() {
 
                 }
 
-                override fun onShowAdError(message: String?) {
+                override fun onShowAdError(message: String) {
                     // Skip the dialog and toast work while the host activity is closing.
-                    if (activity_2.isFinishing) return
+                    if (mActivity.isFinishing) return
                     LoadingHelper.dismissLoading()
                     ToastUtils.showShortToast(R.string.connectivity_error_v1)
                 }
 
-                override fun onLoadAdError(message: String?) {
-                    if (activity_2.isFinishing) return
+                override fun onLoadAdError(message: String) {
+                    if (mActivity.isFinishing) return
                     LoadingHelper.dismissLoading()
                     ToastUtils.showShortToast(R.string.connectivity_error_v1)
                 }
@@ -139,14 +139,14 @@ class RoleAlbumFragment : BaseFragment() {
         globalEvent.eventState.observe(viewLifecycleOwner, Observer { appEvent ->
             if (appEvent.eventId == 101) {
                 roleInfo?.let {
-                    LoadingHelper.showLoading(activity_2 as Activity)
+                    LoadingHelper.showLoading(mActivity as Activity)
                     chatRequest.getRolePictures(it.id)
                     chatRequest.getChatRoleInfo(it.id)
                 }
             }
         })
         roleInfo?.let {
-            LoadingHelper.showLoading(activity_2 as Activity)
+            LoadingHelper.showLoading(mActivity as Activity)
             chatRequest.getRolePictures(it.id)
             // Role info is only requested for a logged-in user.
             if (AccountHelper.isLogin()) {
@@ -182,7 +182,7 @@ class RoleAlbumFragment : BaseFragment() {
                     ToastUtils.showShortToast(it.msg)
                     // Waits 1500 ms so the toast is seen before the coin store opens.
                     dataBinding?.root?.postDelayed({
-                        StartHelper.startCoinStore(activity_2, "character_detail_photo")
+                        StartHelper.startCoinStore(mActivity, "character_detail_photo")
                     }, 1500)
                 } else {
                     LoadingHelper.dismissLoading()
@@ -231,7 +231,7 @@ class RoleAlbumFragment : BaseFragment() {
                 // An empty URL leaves the current background in place.
                 if (!TextUtils.isEmpty(chatRoleInfoRecord?.roleBackgroundUrl)) {
                     chatRoleInfoRecord?.roleBackgroundUrl?.let {
-                        (activity_2 as RoleDetailActivity).updateRoleBackground(it)
+                        (mActivity as RoleDetailActivity).updateRoleBackground(it)
                     }
                 }
             }
@@ -243,7 +243,7 @@ class RoleAlbumFragment : BaseFragment() {
                 chatRoleInfoRecord?.id = it.data!!
                 ToastUtils.showShortToast(R.string.set_background_success)
                 chatRoleInfoRecord?.roleBackgroundUrl?.let {
-                    (activity_2 as RoleDetailActivity).updateRoleBackground(it)
+                    (mActivity as RoleDetailActivity).updateRoleBackground(it)
                 }
             } else {
                 ToastUtils.showShortToast(R.string.set_background_fail)
@@ -253,7 +253,7 @@ class RoleAlbumFragment : BaseFragment() {
             if (it.code == 0) {
                 ToastUtils.showShortToast(R.string.set_background_success)
                 chatRoleInfoRecord?.roleBackgroundUrl?.let {
-                    (activity_2 as RoleDetailActivity).updateRoleBackground(it)
+                    (mActivity as RoleDetailActivity).updateRoleBackground(it)
                 }
             } else {
                 ToastUtils.showShortToast(R.string.set_background_fail)
@@ -263,7 +263,7 @@ class RoleAlbumFragment : BaseFragment() {
 
     private fun showBigImage(rolePictureUrl: String?) {
         rolePictureUrl?.run {
-            StartHelper.showBigImageWithListener(activity_2, rolePictureUrl, object : OnRepeatClickListener() {
+            StartHelper.showBigImageWithListener(mActivity, rolePictureUrl, object : OnRepeatClickListener() {
                 override fun onRepeatClick(v: View?) {
                     // The dialog is built on the activity that shows the big image, taken from the
                     // clicked view.
@@ -302,7 +302,7 @@ class RoleAlbumFragment : BaseFragment() {
         roleInfo?.let {
             chatRoleInfoRecord.roleId = it.id
         }
-        chatRoleInfoRecord.userCode = AccountHelper.getUserCode()
+        chatRoleInfoRecord.userCode = AccountHelper.userCode
         return chatRoleInfoRecord
     }
 

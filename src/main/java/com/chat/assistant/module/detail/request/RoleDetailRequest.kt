@@ -34,7 +34,7 @@ class RoleDetailRequest:BaseRequest() {
 
     fun getChatRoleInfo(roleId: Int){
         // The record is looked up by the current user code together with the role id.
-        val userChatRoleInfo = LocalSource.getInstance().getUserChatRoleInfo(AccountHelper.getUserCode(), roleId)
+        val userChatRoleInfo = LocalSource.getInstance().getUserChatRoleInfo(AccountHelper.userCode, roleId)
         userChatRoleInfo.subscribe(object : AbsSingleObserver<ChatRoleInfoRecord>(disposableSet){
             override fun onError(e: Throwable) {
                 super.onError(e)

@@ -51,9 +51,9 @@ class GuideRoleListFragment : BaseFragment() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
 
-        guideRoleInfoAdapter = GuideRoleInfoAdapter(activity_2 as Context)
+        guideRoleInfoAdapter = GuideRoleInfoAdapter(mActivity as Context)
 
-        guideRoleInfoAdapter = GuideRoleInfoAdapter(activity_2 as Context)
+        guideRoleInfoAdapter = GuideRoleInfoAdapter(mActivity as Context)
 
         return DataBindingConfig(R.layout.fragment_guide_role_list, 29, guideRoleListViewModel as ViewModel)
             .addBindingParam(40, ListenerHandler())
@@ -64,7 +64,7 @@ class GuideRoleListFragment : BaseFragment() {
         override fun onRepeatClick(v: View?) {
             v?.run {
                 when (id) {
-                    R.id.tv_next -> (activity_2 as GuideActivity).checkToHome()
+                    R.id.tv_next -> (mActivity as GuideActivity).checkToHome()
                     R.id.unlike_view -> {
                         // Manual swipes are skipped on an empty list, since there is no top card
                         // to move.
@@ -117,7 +117,7 @@ class GuideRoleListFragment : BaseFragment() {
      * The outcome arrives through the roleListResult observer set up in onViewCreated.
      */
     fun loadRoleList() {
-        guideRequest?.getGuideRoleList((activity_2 as GuideActivity).userSelectInfoBean)
+        guideRequest?.getGuideRoleList((mActivity as GuideActivity).userSelectInfoBean)
     }
 
     private fun initRecyclerViewChangeListener() {
@@ -197,7 +197,7 @@ class GuideRoleListFragment : BaseFragment() {
                 // Fires once the last card is gone. Only a final left swipe goes home, because a
                 // final right swipe has already opened the match page.
                 if (ItemTouchHelper.LEFT == lastSwipe) {
-                    (activity_2 as GuideActivity).checkToHome()
+                    (mActivity as GuideActivity).checkToHome()
                 }
             }
 
@@ -205,7 +205,7 @@ class GuideRoleListFragment : BaseFragment() {
                 // Kept for onSwipedClear, which has no direction of its own.
                 lastSwipe = direction
                 if (ItemTouchHelper.RIGHT == direction) {
-                    (activity_2 as GuideActivity).showMatchPage(rInfo)
+                    (mActivity as GuideActivity).showMatchPage(rInfo)
                 }
             }
         })

@@ -10,12 +10,12 @@ import com.chat.assistant.data.bean.UserSelectInfoBean
 import com.chat.assistant.data.source.remote.RemoteSource
 
 class GuideRequest : BaseRequest() {
-    val typeListResult = MutableResult<DataResult<MutableList<RoleGroupBean>>>()
+    val typeListResult = MutableResult<DataResult<List<RoleGroupBean>>>()
     val roleListResult = MutableResult<DataResult<AllRoleInfoBean>>()
 
     fun getTypeList() {
-        RemoteSource.getInstance().categoryList.subscribe(object : AbsSingleObserver<DataResult<MutableList<RoleGroupBean>>>(disposableSet) {
-            override fun onSuccess(t: DataResult<MutableList<RoleGroupBean>>) {
+        RemoteSource.getInstance().getCategoryList().subscribe(object : AbsSingleObserver<DataResult<List<RoleGroupBean>>>(disposableSet) {
+            override fun onSuccess(t: DataResult<List<RoleGroupBean>>) {
                 super.onSuccess(t)
                 typeListResult.value = t
 

@@ -46,7 +46,7 @@ class HomeChatListFragment : BaseFragment() {
             }
 
             override fun onItemClick(itemViewId: Int?, item: ChatRecordBean, position: Int) {
-                StartHelper.startChat(activity, item.roleInfoBean)
+                StartHelper.startChat(requireActivity(), item.roleInfoBean)
             }
         })
         // Generated data binding variable ids
@@ -60,7 +60,7 @@ class HomeChatListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The request is registered as a lifecycle observer of this fragment.
         homeChatListRequest?.let { lifecycle.addObserver(it) }
-        val binding = getDataBinding() as FragmentHomeChatListBinding
+        val binding = dataBinding as FragmentHomeChatListBinding
         // The list callback is registered before the first load, so every change to chatsRecords
         // reaches the adapter.
         initRecordListChangeListener()
@@ -108,7 +108,7 @@ class HomeChatListFragment : BaseFragment() {
         // Load-more is off, so only pull-to-refresh reloads.
         binding.smartRefreshLayout.setEnableLoadMore(false)
         binding.smartRefreshLayout.setOnRefreshListener {
-            LoadingHelper.showLoading(activity)
+            LoadingHelper.showLoading(requireActivity())
             loadChatsRecord()
         }
     }
@@ -155,7 +155,7 @@ class HomeChatListFragment : BaseFragment() {
      */
     private fun loadChatsRecord() {
         if (AccountHelper.isLogin()) {
-            homeChatListRequest?.requestUserChatRecords(AccountHelper.getUserCode())
+            homeChatListRequest?.requestUserChatRecords(AccountHelper.userCode)
         } else {
             homeChatListViewModel?.chatsVisibleState?.value = false
             homeChatListViewModel?.loginVisibleState?.value = true
@@ -166,12 +166,12 @@ class HomeChatListFragment : BaseFragment() {
         override fun onRepeatClick(v: View?) {
             when (v?.id) {
                 R.id.iv_search -> {
-                    StartHelper.startSearch(activity)
+                    StartHelper.startSearch(requireActivity())
                     // The report is sent after starting search, with "chat_list" as its source.
                     AppReportEventHelper.report("7skd1Fo", Gson().toJson(SearchReportBean("chat_list")))
                 }
                 R.id.login_text -> {
-                    StartHelper.startLogin(activity)
+                    StartHelper.startLogin(requireActivity())
                 }
             }
         }

@@ -39,9 +39,9 @@ class HomeMainFragment : BaseFragment() {
     private var mCurrentCategoryId=-1
     private var mCurrentPageNo=0
     override fun initViewModel() {
-        homeMainViewModel = getFragmentScopeViewModel<HomeMainViewModel>()
-        homeMainRequest = getFragmentScopeViewModel<HomeMainRequest>()
-        globalEvent = getApplicationScopeViewModel<GlobalEvent>()
+        homeMainViewModel = getFragmentScopeViewModel(HomeMainViewModel::class.java)
+        homeMainRequest = getFragmentScopeViewModel(HomeMainRequest::class.java)
+        globalEvent = getApplicationScopeViewModel(GlobalEvent::class.java)
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
@@ -120,7 +120,7 @@ class HomeMainFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = getDataBinding() as FragmentHomeMainBinding
+        binding = dataBinding as FragmentHomeMainBinding
         homeMainRequest?.let { lifecycle.addObserver(it) }
         globalEvent?.let { lifecycle.addObserver(it) }
         initObserve()
@@ -262,16 +262,16 @@ class HomeMainFragment : BaseFragment() {
                 // Event 102 sets the same values as the logged-out branch of checkChatCount.
                 102 ->{
                     homeMainViewModel?.showChatCount?.value=true
-                    homeMainViewModel?.chatCountNum?.value=(""+AccountHelper.getFreeChatNum())
+                    homeMainViewModel?.chatCountNum?.value=(""+AccountHelper.freeChatNum)
                 }
             }
         }
-        homeMainRequest?.getRoleGroupListResult()?.observe(viewLifecycleOwner){
+        homeMainRequest?.roleGroupListResult?.observe(viewLifecycleOwner){
             if(it.code==0){
                 it.data?.let { list ->
                     if(list.isNotEmpty()){
                         // The first group is preselected, and its roles are loaded from page 1.
-                        list[0].setSelected(true)
+                        list[0].isSelected = true
                         homeMainViewModel?.roleGroupList?.setValue(list)
                         mCurrentCategoryId=list[0].categoryId
                         var categoryId=mCurrentCategoryId
@@ -286,7 +286,7 @@ class HomeMainFragment : BaseFragment() {
             }
 
         }
-        homeMainRequest?.getAllRoleListResult()?.observe(viewLifecycleOwner){
+        homeMainRequest?.allRoleListResult?.observe(viewLifecycleOwner){
             // Hides both the first-load spinner from getGroupList and the refresh spinner,
             // whatever the result.
             LoadingHelper.dismissLoading()
@@ -327,7 +327,7 @@ class HomeMainFragment : BaseFragment() {
             homeMainViewModel?.chatCountNum?.value=(""+Math.min(AccountHelper.getUserChatCount(),99))
         } else {
             homeMainViewModel?.showChatCount?.value=(true)
-            homeMainViewModel?.chatCountNum?.value=(""+AccountHelper.getFreeChatNum())
+            homeMainViewModel?.chatCountNum?.value=(""+AccountHelper.freeChatNum)
         }
     }
 }

@@ -18,5 +18,5 @@ class HomeMainViewModel : ViewModel() {
     @JvmField
     val showChatCount = StateObservable(true)
     @JvmField
-    val chatCountNum = StateObservable("" + AccountHelper.getFreeChatNum())
+    val chatCountNum = StateObservable("" + AccountHelper.freeChatNum)
 }

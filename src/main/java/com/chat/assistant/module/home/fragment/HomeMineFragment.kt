@@ -146,7 +146,7 @@ class HomeMineFragment : BaseFragment() {
             loadHeadImage(AccountHelper.getUserHead())
         } else {
             homeMineViewModel?.headIcon?.value =
-                HeadIconHelper.getHeadIcon(AccountHelper.getUserIconIndex())
+                HeadIconHelper.getHeadIcon(AccountHelper.userIconIndex)
         }
         // The tips are applied again only after one successful config result. Before that, the
         // view model defaults stay.
@@ -159,13 +159,13 @@ class HomeMineFragment : BaseFragment() {
         homeMineViewModel?.userId?.setValue(
             getString(
                 R.string.home_mine_user_id,
-                AccountHelper.getUserShowId()
+                AccountHelper.userShowId
             )
         )
         // The user is shown as logged in only when the show id is also non-empty.
         homeMineViewModel?.userLogin
             ?.setValue(AccountHelper.isLogin() &&
-                    !TextUtils.isEmpty(AccountHelper.getUserShowId()))
+                    !TextUtils.isEmpty(AccountHelper.userShowId))
     }
 
     private fun loadHeadImage(url: String?) {
@@ -178,7 +178,7 @@ class HomeMineFragment : BaseFragment() {
                         CircleCrop()
                     )
                 )
-                .placeholder(HeadIconHelper.getHeadIcon(AccountHelper.getUserIconIndex()))
+                .placeholder(HeadIconHelper.getHeadIcon(AccountHelper.userIconIndex))
                 .into(it)
         }
     }
@@ -192,9 +192,9 @@ class HomeMineFragment : BaseFragment() {
                     // A rating of 3 or less opens feedback. A rating of 4 or more opens Google
                     // Play.
                     if (num <= 3) {
-                        StartHelper.startFeedBack(activity)
+                        StartHelper.startFeedBack(requireActivity())
                     } else {
-                        StartHelper.startGooglePlay(activity)
+                        StartHelper.startGooglePlay(requireActivity())
                     }
                 }
             })
@@ -224,28 +224,28 @@ class HomeMineFragment : BaseFragment() {
                         // The profile, check-in and role list entries all send a logged-out user
                         // to login instead.
                         if (AccountHelper.isLogin()) {
-                            StartHelper.startUserProfile(activity)
+                            StartHelper.startUserProfile(requireActivity())
                         } else {
-                            StartHelper.startLogin(activity)
+                            StartHelper.startLogin(requireActivity())
                         }
                     }
                     R.id.coin_store_view -> {
-                        StartHelper.startCoinStore(activity, "mine_entrance")
+                        StartHelper.startCoinStore(requireActivity(), "mine_entrance")
                     }
                     R.id.subscribe_view -> {
-                        StartHelper.startSubscribeCenter(activity, from = "mine")
+                        StartHelper.startSubscribeCenter(requireActivity(), fromSource = "mine")
                     }
                     R.id.setting_view -> {
-                        StartHelper.startSetting(activity)
+                        StartHelper.startSetting(requireActivity())
                     }
                     R.id.feedback_view -> {
-                        StartHelper.startFeedBack(activity)
+                        StartHelper.startFeedBack(requireActivity())
                     }
                     R.id.rate_us_view -> {
                         showRateUsDialog()
                     }
                     R.id.iv_search -> {
-                        StartHelper.startSearch(activity)
+                        StartHelper.startSearch(requireActivity())
                         AppReportEventHelper.report(
                             "7skd1Fo",
                             Gson().toJson(
@@ -257,21 +257,21 @@ class HomeMineFragment : BaseFragment() {
                     }
                     R.id.iv_check_in -> {
                         if (AccountHelper.isLogin()) {
-                            StartHelper.startCheckIn(activity)
+                            StartHelper.startCheckIn(requireActivity())
                         } else {
-                            StartHelper.startLogin(activity)
+                            StartHelper.startLogin(requireActivity())
                         }
                     }
                     R.id.role_list_view -> {
                         if (!AccountHelper.isLogin()) {
-                            StartHelper.startLogin(activity)
+                            StartHelper.startLogin(requireActivity())
                         } else {
-                            StartHelper.startCreateRoleList(activity)
+                            StartHelper.startCreateRoleList(requireActivity())
                         }
                     }
                     R.id.iv_join_us_twitter -> {
                         StartHelper.startSysBrowser(
-                            activity,
+                            requireActivity(),
                             "https://host.example/pravicy.txt"
                         )
                         // The browser opens on every tap, and checkJoinCoin decides whether a
@@ -280,21 +280,21 @@ class HomeMineFragment : BaseFragment() {
                     }
                     R.id.iv_join_us_discord -> {
                         StartHelper.startSysBrowser(
-                            activity,
+                            requireActivity(),
                             "https://host.example/pravicy.txt"
                         )
                         checkJoinCoin()
                     }
                     R.id.iv_join_us_telegram -> {
                         StartHelper.startSysBrowser(
-                            activity,
+                            requireActivity(),
                             "https://host.example/pravicy.txt"
                         )
                         checkJoinCoin()
                     }
                     R.id.tv_user_id_copy -> {
                         // The show id is copied whether or not the user is logged in.
-                        CopyUtils.copy(activity, AccountHelper.getUserShowId())
+                        CopyUtils.copy(activity, AccountHelper.userShowId)
                         ToastUtils.showShortToast(R.string.copy_tips)
                     }
                 }

@@ -26,7 +26,7 @@ class HomeMineViewModel : ViewModel() {
      */
     init {
         nickName = StateObservable(AppUtils.getString(R.string.nickname_display_v1))
-        val index: Int = AccountHelper.getUserIconIndex()
+        val index: Int = AccountHelper.userIconIndex
         headIcon = StateObservable(HeadIconHelper.getHeadIcon(index))
         subscribeTopTips = StateObservable(AppUtils.getString(R.string.home_mine_subscribe_top_tips))
         subscribeBottomTips =
@@ -36,12 +36,12 @@ class HomeMineViewModel : ViewModel() {
         userId = StateObservable(
             AppUtils.getApp().getString(
                 R.string.home_mine_user_id,
-                AccountHelper.getUserShowId()
+                AccountHelper.userShowId
             )
         )
         // This is true only when logged in and the show id is non-empty, the same rule setPageInfo
         // applies.
         userLogin = StateObservable(AccountHelper.isLogin() &&
-                !TextUtils.isEmpty(AccountHelper.getUserShowId()))
+                !TextUtils.isEmpty(AccountHelper.userShowId))
     }
 }

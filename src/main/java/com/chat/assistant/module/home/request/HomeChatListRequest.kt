@@ -13,7 +13,7 @@ class HomeChatListRequest : BaseRequest() {
 
     val chatsRecordsResult = MutableResult<List<ChatRecordBean>>()
 
-    fun requestUserChatRecords(userId: String) {
+    fun requestUserChatRecords(userId: String?) {
         LocalSource.getInstance().getAllChatsRecords(userId).subscribe(object : AbsSingleObserver<List<ChatRecordBean>>(disposableSet) {
             override fun onSuccess(chatsRecords: List<ChatRecordBean>) {
                 chatsRecordsResult.value = chatsRecords

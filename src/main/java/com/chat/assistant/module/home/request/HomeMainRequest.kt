@@ -95,7 +95,7 @@ class HomeMainRequest : BaseRequest() {
     }
 
 
-    fun reportTabClick(categoryName : String) {
+    fun reportTabClick(categoryName : String?) {
         AppReportEventHelper.report(
             "jEPBvYe",
             JSONObject().put("tab_name", categoryName).toString()

@@ -12,7 +12,7 @@ class HomeMineRequest : BaseRequest() {
     val subscribeTipsResult = MutableResult<DataResult<MineTextConfigBean>>()
 
     fun getSubscribeText() {
-        RemoteSource.getInstance().mineTextConfig.subscribe(object :
+        RemoteSource.getInstance().getMineTextConfig().subscribe(object :
             AbsSingleObserver<DataResult<MineTextConfigBean>>(disposableSet) {
             override fun onSuccess(t: DataResult<MineTextConfigBean>) {
                 super.onSuccess(t)

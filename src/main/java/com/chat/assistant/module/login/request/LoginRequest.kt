@@ -74,7 +74,7 @@ class LoginRequest : BaseRequest() {
         // Local chat history for the current user code is deleted first. The remote deletion
         // starts only after that completes. A local failure stops here and reports -1 on
         // deleteResult.
-        LocalSource.getInstance().deleteUserChatHistory(AccountHelper.getUserCode())
+        LocalSource.getInstance().deleteUserChatHistory(AccountHelper.userCode)
             .subscribe(object : AbsObserver<Int>(disposableSet) {
                 override fun onComplete() {
                     super.onComplete()
@@ -107,7 +107,7 @@ class LoginRequest : BaseRequest() {
                     if (data != null) {
                         val isSubscribe = data.isPro
                         AccountHelper.saveUserSubscribeState(isSubscribe)
-                        AccountHelper.reportSubscribe = isSubscribe
+                        AccountHelper.setReportSubscribe(isSubscribe)
                     }
                     // Stored purchase info is cleared after any successful response, whether or
                     // not data came back. On error it is kept, so the next check sends it again.

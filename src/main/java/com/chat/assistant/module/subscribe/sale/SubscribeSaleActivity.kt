@@ -404,7 +404,7 @@ class SubscribeSaleActivity : BaseActivity() {
             }
         }
 
-        override fun onAllProductDetailsSus(productDetailsList: List<ProductDetails>?) {
+        override fun onAllProductDetailsSus(productDetailsList: MutableList<ProductDetails>?) {
             super.onAllProductDetailsSus(productDetailsList)
             planList?.let {
                 if (!CollectionUtils.isEmpty(productDetailsList)) {

@@ -9,5 +9,5 @@ class SubscribeViewModel : ViewModel() {
     /**
      * Starts with no plan info set; observers get a value once one is assigned.
      */
-    val planInfo = StateObservable<PlanInfoBean>()
+    @JvmField val planInfo = StateObservable<PlanInfoBean>()
 }

@@ -80,7 +80,7 @@ open class VoiceChatRequest : ChatRequest() {
         val messages = ArrayList<ChatMessageInfoBean>()
         for (chatInfoBean in chatInfoList) {
             // First replies, pictures and loading placeholders are never sent as history.
-            if (!chatInfoBean.isFirstReply && !chatInfoBean.isPicture && !chatInfoBean.isLoading) {
+            if (!chatInfoBean.isFirstReply && !chatInfoBean.isPicture() && !chatInfoBean.isLoading()) {
                 // Reuses a pooled message when one is available and creates one only if the pool
                 // is empty.
                 var messageInfoBean = messagePool.acquire() as ChatMessageInfoBean?

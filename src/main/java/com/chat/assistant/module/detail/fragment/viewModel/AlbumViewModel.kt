@@ -10,7 +10,9 @@ class AlbumViewModel:ViewModel() {
     /**
      * The list starts empty while showEmpty starts false; the two are set separately.
      */
-    val pictureList = StateObservable<MutableList<RolePictureInfoBean?>>(mutableListOf())
+    @JvmField
+    val pictureList = StateObservable<List<RolePictureInfoBean>>(mutableListOf())
+    @JvmField
     val showEmpty = StateObservable(false)
 
 }

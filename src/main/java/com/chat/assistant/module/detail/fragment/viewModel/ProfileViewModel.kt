@@ -7,10 +7,12 @@ import com.chat.assistant.data.bean.RoleInfoBean
 
 class ProfileViewModel:ViewModel() {
 
+    @JvmField
     val roleInfo = StateObservable<RoleInfoBean?>(null)
     /**
      * Flipped by the arrow click in RoleProfileFragment and false on creation.
      */
+    @JvmField
     val showHide = StateObservable(false)
 
 }

@@ -10,9 +10,9 @@ import com.chat.assistant.data.bean.PlanInfoBean
 import com.chat.assistant.utils.AppUtils
 
 class SubscribeViewModel: ViewModel() {
-    val planInfo = StateObservable<PlanInfoBean?>(null)
-    var backToMain: StateObservable<Boolean> = StateObservable(false)
-    var saveDes = StateObservable<SpannableString?>(null)
+    @JvmField val planInfo = StateObservable<PlanInfoBean?>(null)
+    @JvmField var backToMain: StateObservable<Boolean> = StateObservable(false)
+    @JvmField var saveDes = StateObservable<SpannableString?>(null)
 
     /**
      * Colours and resizes only the first occurrence of replaceString, with size in dp. For

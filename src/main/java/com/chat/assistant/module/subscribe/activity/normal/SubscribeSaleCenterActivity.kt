@@ -80,7 +80,7 @@ class SubscribeSaleCenterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppBarUtils.setStatusBarLightMode(this, false)
-        binding = getDataBinding() as ActivitySubscribeSaleCenterBinding
+        binding = dataBinding as ActivitySubscribeSaleCenterBinding
         val statusBarLayoutParams =
             binding.statusBar.layoutParams
         if (null != statusBarLayoutParams) {
@@ -298,7 +298,7 @@ class SubscribeSaleCenterActivity : BaseActivity() {
             }
         }
 
-        override fun onProductDetailsSus(list: MutableList<ProductDetails>?) {
+        override fun onProductDetailsSus(list: List<ProductDetails>?) {
             super.onProductDetailsSus(list)
             LoadingHelper.dismissLoading()
             if (CollectionUtils.isEmpty(list)) {

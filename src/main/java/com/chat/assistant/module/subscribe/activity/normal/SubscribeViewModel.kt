@@ -8,6 +8,6 @@ import com.chat.assistant.data.bean.PlanInfoBean
  * planInfo starts null and backToMain starts false until the screen sets them.
  */
 class SubscribeViewModel: ViewModel() {
-    val planInfo = StateObservable<PlanInfoBean?>(null)
-    var backToMain = StateObservable<Boolean>(false)
+    @JvmField val planInfo = StateObservable<PlanInfoBean?>(null)
+    @JvmField var backToMain = StateObservable<Boolean>(false)
 }

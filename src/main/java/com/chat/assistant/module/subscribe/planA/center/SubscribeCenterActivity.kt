@@ -101,7 +101,7 @@ class SubscribeCenterActivity : BaseActivity() {
             plan.coins?.let { coins ->
                 //更新第3项内容，数量
                 subscribeViewModel.plansInfoList.get()?.get(2)?.let {
-                    it.setPlanCoins(coins)
+                    it.planCoins = coins
                 }
                 subscribeDesAdapter.notifyItemChanged(2)
                 //更新coins
@@ -164,7 +164,7 @@ class SubscribeCenterActivity : BaseActivity() {
         if (backToMain){
             // The sale page is chosen only for a logged-in user without a subscription, and only
             // when both sale-activity flags are true.
-            if (AccountHelper.isLogin && !AccountHelper.hasSubscribe() && AccountHelper.showSubscribeSaleActivity() && AccountHelper.hasShowChatSubscribeSaleActivity()) {
+            if (AccountHelper.isLogin() && !AccountHelper.hasSubscribe() && AccountHelper.showSubscribeSaleActivity() && AccountHelper.hasShowChatSubscribeSaleActivity()) {
                 StartHelper.startSubscribeSaleCenter(this, "launch_screen", true)
             }else{
                 StartHelper.startHome(this)
@@ -179,7 +179,7 @@ class SubscribeCenterActivity : BaseActivity() {
         // This loading is dismissed by the config result. The subscription state query runs only
         // for logged-in users.
         LoadingHelper.showLoading(this)
-        if (AccountHelper.isLogin) {
+        if (AccountHelper.isLogin()) {
             subscribeRequest.getSubscribeState()
         }
         subscribeRequest.getSubscribeCenterConfig()
@@ -195,7 +195,7 @@ class SubscribeCenterActivity : BaseActivity() {
                     data.planInfoList?.let { pInfoList ->
                         val bean =  PlanDesInfoBean()
                         val coins = planList?.get(0)?.coins
-                        bean.setPlanCoins(coins)
+                        bean.planCoins = coins
                         // The placeholder row is inserted at index 2 because setPlanDesInfo
                         // updates get(2) and calls notifyItemChanged(2). add(2, …) needs pInfoList
                         // to already hold at least two items, and planList?.get(0) needs a
@@ -231,12 +231,18 @@ class SubscribeCenterActivity : BaseActivity() {
                         }
                         // query the prices of all listed products once billing is connected
                         billProxy.startConn(object : BillingConnectListener {
-                            override fun onConnectSuccess() {
+                            override fun connected() {
                                 billProxy.queryAllSkuDetailsAsync(
                                     billingListenerImpl,
                                     BillingClient.ProductType.SUBS,
                                     products_arr
                                 )
+                            }
+
+                            override fun onError() {
+                            }
+
+                            override fun onDisconnected() {
                             }
                         })
                     }
@@ -260,7 +266,7 @@ class SubscribeCenterActivity : BaseActivity() {
                 if (buySuccessDialog == null) {
                     //购买成功弹出提示
                     buySuccessDialog = BuySuccessDialog(this, object : BuySuccessDialog.ConfirmListener {
-                        override fun onConfirm() {
+                        override fun confirm() {
                             checkClosePage()
                         }
                     })
@@ -307,7 +313,7 @@ class SubscribeCenterActivity : BaseActivity() {
                     TrackHelper.trackSubscribeCheckout()
                     // The checkout is tracked before the login check, so it is recorded even for
                     // users who are sent to login.
-                    if (!AccountHelper.isLogin) {
+                    if (!AccountHelper.isLogin()) {
                         StartHelper.startLogin(this@SubscribeCenterActivity)
                         return
                     }
@@ -379,7 +385,7 @@ class SubscribeCenterActivity : BaseActivity() {
             }
         }
 
-        override fun onProductDetailsSus(items: MutableList<ProductDetails>?) {
+        override fun onProductDetailsSus(items: List<ProductDetails>?) {
             super.onProductDetailsSus(items)
             LoadingHelper.dismissLoading()
             if (CollectionUtils.isEmpty(items)) {
@@ -405,7 +411,7 @@ class SubscribeCenterActivity : BaseActivity() {
 
         override fun onPurchasesUpdated(
             billingResult: BillingResult,
-            purchases: MutableList<out Purchase>?
+            purchases: List<Purchase>?
         ) {
             super.onPurchasesUpdated(billingResult, purchases)
             when (billingResult.responseCode) {
@@ -450,8 +456,8 @@ class SubscribeCenterActivity : BaseActivity() {
         }
 
         override fun onConsumeSus(
-            purchaseToken: String?,
-            sub: Purchase?,
+            purchaseToken: String,
+            sub: Purchase,
             responseCode: Int?
         ) {
             super.onConsumeSus(purchaseToken, sub, responseCode)

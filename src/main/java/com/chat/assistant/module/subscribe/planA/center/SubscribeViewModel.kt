@@ -12,10 +12,10 @@ import com.chat.assistant.data.bean.PlanInfoBean
  */
 class SubscribeViewModel: ViewModel() {
     val planCoins = StateObservable<String>("")
-    val plansInfoList = StateObservable<MutableList<PlanDesInfoBean>>(mutableListOf())
-    val plansList = StateObservable<MutableList<PlanInfoBean>>(mutableListOf())
+    @JvmField val plansInfoList = StateObservable<MutableList<PlanDesInfoBean>>(mutableListOf())
+    @JvmField val plansList = StateObservable<MutableList<PlanInfoBean>>(mutableListOf())
     val commentList = StateObservable<MutableList<CommentBean>>(mutableListOf())
     var showCommentList = StateObservable<Boolean>(false)
-    val planDes = StateObservable<String>("")
-    var backToMain = StateObservable<Boolean>(false)
+    @JvmField val planDes = StateObservable<String>("")
+    @JvmField var backToMain = StateObservable<Boolean>(false)
 }

@@ -45,7 +45,7 @@ class SubscribeTransActivity : BaseActivity() {
 
     private var buySuccessDialog: BuySuccessDialog? = null
     private var subscribeEventHelper: SubscribeEventHelper? = null
-    var planList: List<PlanInfoBean>? = null
+    var planList: MutableList<PlanInfoBean>? = null
     private var binding: ActivitySubscribeTransBinding? = null
     companion object {
 
@@ -92,7 +92,7 @@ class SubscribeTransActivity : BaseActivity() {
         fromSource = intent.getStringExtra(FROM_SOURCE)
         subscribeEventHelper = SubscribeEventHelper("pop_a", fromSource)
         subscribeEventHelper?.startSubscribePage()
-        binding = getDataBinding() as ActivitySubscribeTransBinding
+        binding = dataBinding as ActivitySubscribeTransBinding
         // With the animator removed, selection changes redraw without a change animation.
         binding?.planRecyclerView?.itemAnimator = null
         lifecycle.addObserver(subscribeRequest)
@@ -136,7 +136,7 @@ class SubscribeTransActivity : BaseActivity() {
                             override fun connected() {
                                 billProxy.queryAllSkuDetailsAsync(
                                     billingListenerImpl,
-                                    BillingClient.SkuType.SUBS,
+                                    BillingClient.ProductType.SUBS,
                                     productIds
                                 )
                             }
@@ -192,7 +192,7 @@ class SubscribeTransActivity : BaseActivity() {
             when (it.code) {
                 0 -> {
                     it.data?.let { data ->
-                        val isPro = data.isPro()
+                        val isPro = data.isPro
                         // App event 103 is posted only when the fetched state differs from the
                         // stored one. The comparison must come before saving, or it would always
                         // match.
@@ -243,7 +243,7 @@ class SubscribeTransActivity : BaseActivity() {
 
         }
 
-        override fun onProductDetailsSus(productDetails: MutableList<ProductDetails>?) {
+        override fun onProductDetailsSus(productDetails: List<ProductDetails>?) {
             super.onProductDetailsSus(productDetails)
             LoadingHelper.dismissLoading()
             if (CollectionUtils.isEmpty(productDetails)) {
@@ -267,7 +267,7 @@ class SubscribeTransActivity : BaseActivity() {
             subscribeEventHelper?.setPayPageOpen()
         }
 
-        override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
             super.onPurchasesUpdated(billingResult, purchases)
             // A non-OK result reports a failure for every returned purchase, or once with an empty
             // JSON string when none came back. The reported product is the selected plan, not the
@@ -396,7 +396,7 @@ class SubscribeTransActivity : BaseActivity() {
                         LoadingHelper.showLoading(this@SubscribeTransActivity)
                         billProxy.querySkuDetailsAsync(
                             billingListenerImpl,
-                            BillingClient.SkuType.SUBS,
+                            BillingClient.ProductType.SUBS,
                             if (it.userSale()) it.saleInfo?.id else it.id
                         )
                     }

@@ -8,8 +8,8 @@ import com.chat.assistant.data.bean.PlanInfoBean
  * The plan list starts empty and the texts start blank until plans are loaded.
  */
 class SubscribeViewModel : ViewModel() {
-    val plansList = StateObservable<MutableList<PlanInfoBean>>(mutableListOf())
-    val planDes = StateObservable<String>("")
-    val planTips = StateObservable<String>("")
+    @JvmField val plansList = StateObservable<MutableList<PlanInfoBean>>(mutableListOf())
+    @JvmField val planDes = StateObservable<String>("")
+    @JvmField val planTips = StateObservable<String>("")
 
 }

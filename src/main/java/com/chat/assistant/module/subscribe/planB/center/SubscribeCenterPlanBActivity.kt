@@ -73,7 +73,7 @@ class SubscribeCenterPlanBActivity : BaseActivity() {
 
     private var mCurrentProductDetails: ProductDetails? = null
 
-    internal var planList: List<PlanInfoBean>? = null
+    internal var planList: MutableList<PlanInfoBean>? = null
     private var mBillingItem: PlanInfoBean ? = null
 
     private var subscribeEventHelper: SubscribeEventHelper? = null
@@ -386,7 +386,7 @@ class SubscribeCenterPlanBActivity : BaseActivity() {
 
     inner class BillingListenerImpl : BillingListener {
 
-        override fun onConsumeSus(s: String?, purchase: Purchase?, integer: Int?) {
+        override fun onConsumeSus(s: String, purchase: Purchase, integer: Int?) {
             super.onConsumeSus(s, purchase, integer)
         }
 
@@ -394,7 +394,7 @@ class SubscribeCenterPlanBActivity : BaseActivity() {
          * When Play returns no product details, the config plans are shown unpriced. When planList
          * is null, nothing is shown.
          */
-        override fun onAllProductDetailsSus(list: List<ProductDetails>?) {
+        override fun onAllProductDetailsSus(list: MutableList<ProductDetails>?) {
             super.onAllProductDetailsSus(list)
             planList?.also { planList ->
                 if(!CollectionUtils.isEmpty(list)) {

@@ -11,11 +11,11 @@ import com.chat.assistant.data.bean.PlanInfoBean
  * loaded.
  */
 class SubscribeViewModel: ViewModel() {
-    val planCoins = StateObservable<String>("")
-    val plansInfoList = StateObservable<MutableList<PlanDesInfoBean>>(mutableListOf())
-    val plansList = StateObservable<MutableList<PlanInfoBean>>(mutableListOf())
-    val planDes = StateObservable<String>("")
-    var backToMain = StateObservable<Boolean>(false)
-    val commentList = StateObservable<MutableList<CommentBean>>(mutableListOf())
-    var showCommentList = StateObservable<Boolean>(false)
+    @JvmField val planCoins = StateObservable<String>("")
+    @JvmField val plansInfoList = StateObservable<MutableList<PlanDesInfoBean>>(mutableListOf())
+    @JvmField val plansList = StateObservable<MutableList<PlanInfoBean>>(mutableListOf())
+    @JvmField val planDes = StateObservable<String>("")
+    @JvmField var backToMain = StateObservable<Boolean>(false)
+    @JvmField val commentList = StateObservable<MutableList<CommentBean>>(mutableListOf())
+    @JvmField var showCommentList = StateObservable<Boolean>(false)
 }

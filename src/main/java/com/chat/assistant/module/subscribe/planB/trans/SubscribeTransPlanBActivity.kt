@@ -139,7 +139,7 @@ class SubscribeTransPlanBActivity : BaseActivity() {
                         override fun connected() {
                             billProxy.queryAllSkuDetailsAsync(
                                 billingListenerImpl,
-                                BillingClient.SkuType.SUBS, googleSkuList
+                                BillingClient.ProductType.SUBS, googleSkuList
                             )
                         }
 
@@ -283,7 +283,7 @@ class SubscribeTransPlanBActivity : BaseActivity() {
                             // The sale id replaces the plan id when userSale() is true. The same
                             // rule is used for click, success and failure reports.
                             billProxy.querySkuDetailsAsync(
-                                billingListenerImpl, BillingClient.SkuType.SUBS,
+                                billingListenerImpl, BillingClient.ProductType.SUBS,
                                 if (dataV.userSale()) dataV.saleInfo?.id else dataV.id
                             )
                         }
@@ -298,7 +298,7 @@ class SubscribeTransPlanBActivity : BaseActivity() {
     val billingListenerImpl = BillingListenerImpl()
 
     inner class BillingListenerImpl : BillingListener {
-        override fun onProductDetailsSus(skuDetailsList: MutableList<ProductDetails>?) {
+        override fun onProductDetailsSus(skuDetailsList: List<ProductDetails>?) {
             super.onProductDetailsSus(skuDetailsList)
             LoadingHelper.dismissLoading()
             if (CollectionUtils.isEmpty(skuDetailsList)) {
