@@ -15,22 +15,27 @@ import org.robolectric.shadows.ShadowLog
 import standin.ApiStandIn
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app under Robolectric as Android would: the stand-in API server answers from a
- * scenario, every host of the app points at it, and RxJava's io work runs in place so that the
- * calls reach the server in a fixed order.
+ * scenario, every host of the app points at it, and RxJava's io work runs on one background
+ * thread, in the order it was asked for, so that the calls reach the server in a fixed order
+ * (and the database is not used from the main thread, which Room refuses).
  */
 object AppHost {
 
     var server: ApiStandIn? = null
+    private val io = ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue()) { Thread(it, "io in order").apply { isDaemon = true } }
 
     /** Call before the application is created (from a @BeforeClass). */
     fun startServer(scenario: String) {
         server?.stop()
         val log = File("target/standin-${File(scenario).nameWithoutExtension}.log").apply { delete() }
         server = ApiStandIn.start(File(scenario), log).also { System.setProperty("api.host", it.url()) }
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
         // -Dlog: the app's log (and OkHttp's, through it) on standard output
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         // -Dtrace: where each API call comes from, for writing scenarios (paths are hidden)
@@ -60,7 +65,18 @@ object AppHost {
 
     /** Lets the main looper run the given time of the clock, posted work and timers included. */
     fun idle(seconds: Long = 1) {
+        settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        settle()
+    }
+
+    /** Runs the queued io work and what it posts to the main looper, until both are done. */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        do {
+            io.submit {}.get(30, TimeUnit.SECONDS)
+            looper.idle()
+        } while (io.queue.isNotEmpty() || io.activeCount > 0 || !looper.isIdle)
     }
 
     /**
