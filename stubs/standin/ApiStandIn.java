@@ -58,7 +58,12 @@ public final class ApiStandIn {
 
     /** Starts a server on a free port of 127.0.0.1 that answers from the given scenario file. */
     public static ApiStandIn start(File scenario, File log) throws IOException {
-        return new ApiStandIn(new String(Files.readAllBytes(scenario.toPath()), StandardCharsets.UTF_8), log, 0);
+        return start(scenario, log, 0);
+    }
+
+    /** The same on the given port of 127.0.0.1 (0: a free one). */
+    public static ApiStandIn start(File scenario, File log, int port) throws IOException {
+        return new ApiStandIn(new String(Files.readAllBytes(scenario.toPath()), StandardCharsets.UTF_8), log, port);
     }
 
     /** The base URL the app's hosts are pointed at, ending with a slash. */

@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's PlayerFactory (com.shuyu.gsyvideoplayer.player): records which
-// player engine was chosen. The stand-in player has no engine and never creates one.
+// player engine was chosen. The stand-in player always plays through media3's ExoPlayer.
 package com.shuyu.gsyvideoplayer.player;
 
 public final class PlayerFactory {

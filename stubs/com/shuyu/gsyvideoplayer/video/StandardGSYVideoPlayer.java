@@ -1,10 +1,14 @@
-// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer.video). No video
-// is decoded: the player inflates getLayoutId(), puts a plain View in its "surface_container",
-// keeps its state (url, looping, playing) and reports start-prepared and prepared on the main
-// looper when started, then auto-complete after CLIP_DURATION_MS unless it loops.
+// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer.video). The clip
+// plays through a media3 ExoPlayer, as GSYVideoPlayer's Exo2PlayerManager engine does; with
+// cacheWithPlay an http(s) clip is read through the shared cache that CacheHelper fills. The player
+// inflates getLayoutId() and puts a plain View in its "surface_container" as the video output: no
+// video picture is drawn (where no video decoder runs, the clip plays on without one). It reports
+// start-prepared when started, prepared when the clip is ready, auto-complete when a clip that does
+// not loop ends, and play-error when it cannot be played, on the main looper.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -13,20 +17,57 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-public class StandardGSYVideoPlayer extends FrameLayout {
-    /** How long the stand-in takes to "play" one pass of a clip. */
-    public static final long CLIP_DURATION_MS = 5000;
+import tv.danmaku.ijk.media.exo2.CacheHelper;
 
+public class StandardGSYVideoPlayer extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable clipEnd = this::onClipEnd;
     private String url;
     private String title;
+    private boolean cacheWithPlay;
     private boolean looping;
     private boolean playing;
+    private boolean prepared;
+    private ExoPlayer player;
     private VideoAllCallBack videoAllCallBack;
+
+    private final Player.Listener playerListener = new Player.Listener() {
+        @Override
+        public void onPlaybackStateChanged(int playbackState) {
+            if (playbackState == Player.STATE_READY && !prepared) {
+                prepared = true;
+                playing = true;
+                if (videoAllCallBack != null) {
+                    videoAllCallBack.onPrepared(url, title, StandardGSYVideoPlayer.this);
+                }
+            } else if (playbackState == Player.STATE_ENDED) {
+                playing = false;
+                if (videoAllCallBack != null) {
+                    videoAllCallBack.onAutoComplete(url, title, StandardGSYVideoPlayer.this);
+                }
+            }
+        }
+
+        @Override
+        public void onPlayerError(@NonNull PlaybackException error) {
+            playing = false;
+            if (videoAllCallBack != null) {
+                videoAllCallBack.onPlayError(url, title, StandardGSYVideoPlayer.this);
+            }
+        }
+    };
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
@@ -58,46 +99,43 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         stop();
         this.url = url;
+        this.cacheWithPlay = cacheWithPlay;
         this.title = title;
         return true;
     }
 
     public void startPlayLogic() {
         stop();
-        if (TextUtils.isEmpty(url)) {
-            String failedUrl = url;
+        String startedUrl = url;
+        if (TextUtils.isEmpty(startedUrl)) {
             handler.post(() -> {
                 if (videoAllCallBack != null) {
-                    videoAllCallBack.onPlayError(failedUrl, title, this);
+                    videoAllCallBack.onPlayError(startedUrl, title, this);
                 }
             });
             return;
         }
         GSYVideoManager.setCurrentPlayer(this);
-        String startedUrl = url;
         handler.post(() -> {
             if (videoAllCallBack != null) {
                 videoAllCallBack.onStartPrepared(startedUrl, title, this);
             }
         });
-        handler.post(() -> {
-            playing = true;
-            if (videoAllCallBack != null) {
-                videoAllCallBack.onPrepared(startedUrl, title, this);
-            }
-            handler.postDelayed(clipEnd, CLIP_DURATION_MS);
-        });
-    }
-
-    private void onClipEnd() {
-        if (looping) {
-            handler.postDelayed(clipEnd, CLIP_DURATION_MS);
-            return;
+        if (player == null) {
+            player = new ExoPlayer.Builder(getContext()).build();
+            player.addListener(playerListener);
         }
-        playing = false;
-        if (videoAllCallBack != null) {
-            videoAllCallBack.onAutoComplete(url, title, this);
+        Uri uri = Uri.parse(startedUrl);
+        DataSource.Factory source = new DefaultDataSource.Factory(getContext());
+        if (cacheWithPlay && ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))) {
+            source = new CacheDataSource.Factory()
+                    .setCache(CacheHelper.getCache(getContext()))
+                    .setUpstreamDataSourceFactory(source);
         }
+        player.setMediaSource(new ProgressiveMediaSource.Factory(source).createMediaSource(MediaItem.fromUri(uri)));
+        player.setRepeatMode(looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+        player.prepare();
+        player.play();
     }
 
     public boolean isLooping() {
@@ -106,6 +144,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void setLooping(boolean looping) {
         this.looping = looping;
+        if (player != null) {
+            player.setRepeatMode(looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+        }
     }
 
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
@@ -116,18 +157,28 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return playing;
     }
 
+    /** Stops and frees the engine; a later startPlayLogic makes a new one. */
     public void release() {
         stop();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     private void stop() {
         handler.removeCallbacksAndMessages(null);
         playing = false;
+        prepared = false;
+        if (player != null) {
+            player.stop();
+            player.clearMediaItems();
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stop();
+        release();
     }
 }

@@ -28,13 +28,39 @@ import java.util.concurrent.TimeUnit
 object AppHost {
 
     var server: ApiStandIn? = null
-    private val io = ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue()) { Thread(it, "io in order").apply { isDaemon = true } }
+    private var port = 0
+    private val io = object : ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue(), { Thread(it, "io in order").apply { isDaemon = true } }) {
+        // Retrofit's RxJava3 adapter (create()) sends each call on OkHttp's dispatcher threads:
+        // the io task that started a call waits until it has ended, so calls keep their order.
+        override fun afterExecute(r: Runnable?, t: Throwable?) {
+            if (r !is Probe) awaitHttp()
+        }
+    }
+
+    /** The empty task settle() waits for; it starts no call, so nothing waits after it. */
+    private class Probe : java.util.concurrent.FutureTask<Unit>(java.util.concurrent.Callable { })
+
+    /** Waits while an OkHttp call runs (its thread is named "OkHttp <url>" meanwhile). */
+    private fun awaitHttp() {
+        val end = System.currentTimeMillis() + 30_000
+        var quiet = 0
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            val busy = Thread.getAllStackTraces().keys.any {
+                it.name.startsWith("OkHttp http") || (it.name == "OkHttp Dispatcher" && it.state == Thread.State.RUNNABLE)
+            }
+            quiet = if (busy) 0 else quiet + 1
+            Thread.sleep(2)
+        }
+    }
 
     /** Call before the application is created (from a @BeforeClass). */
     fun startServer(scenario: String) {
         server?.stop()
         val log = File("target/standin-${File(scenario).nameWithoutExtension}.log").apply { delete() }
-        server = ApiStandIn.start(File(scenario), log).also { System.setProperty("api.host", it.url()) }
+        // The app's sources are built once per JVM and keep the host they were built with, so every
+        // later server takes the first one's port.
+        server = ApiStandIn.start(File(scenario), log, port).also { System.setProperty("api.host", it.url()) }
+        port = java.net.URI(server!!.url()).port
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
         // -Dlog: the app's log (and OkHttp's, through it) on standard output
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
@@ -74,7 +100,7 @@ object AppHost {
     private fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         do {
-            io.submit {}.get(30, TimeUnit.SECONDS)
+            Probe().also { io.execute(it) }.get(30, TimeUnit.SECONDS)
             looper.idle()
         } while (io.queue.isNotEmpty() || io.activeCount > 0 || !looper.isIdle)
     }

@@ -27,7 +27,8 @@ public class CacheHelper {
         void onProgress(long cachedBytes, long totalBytes, boolean isDone);
     }
 
-    static synchronized SimpleCache getCache(Context context) {
+    /** The shared cache, opened on first use. */
+    public static synchronized SimpleCache getCache(Context context) {
         if (cache == null) {
             Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             cache = new SimpleCache(new File(app.getCacheDir(), "exo-video-cache"),

@@ -11,8 +11,8 @@ class AudioPlayerEndListener(private val activity: ChatActivity): AudioPlayerLis
 
     override fun onPlayEnd() {
         LogUtils.e("onPlayEnd", "onPlayEnd")
-        // -1 means no row is playing.
-        activity.chatItemAdapter.playingPosition = -1
+        // No row is playing any more: the row that played shows its play icon again.
+        activity.pauseAudioPlayer()
     }
 
     override fun onPlayError() {

@@ -105,9 +105,9 @@ class VideoChatActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        roleInfoBean = intent.getSerializableExtra(ROLE_INFO) as RoleInfoBean
+        roleInfoBean = intent.getSerializableExtra(ROLE_INFO) as RoleInfoBean?
         // The page closes at once when there is no role or its video resources cannot be used.
-        if (roleInfoBean == null || !roleInfoBean!!.videoResources!!.canUse()) {
+        if (roleInfoBean == null || roleInfoBean!!.videoResources?.canUse() != true) {
             ToastUtils.showShortToast(R.string.connectivity_error_v1)
             finish()
             return

@@ -79,7 +79,7 @@ class VoiceChatActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(voiceChatRequest)
-        roleInfoBean = intent.getSerializableExtra(ROLE_INFO) as RoleInfoBean
+        roleInfoBean = intent.getSerializableExtra(ROLE_INFO) as RoleInfoBean?
         if (roleInfoBean == null) {
             ToastUtils.showShortToast(R.string.connectivity_error_v1)
             finish()

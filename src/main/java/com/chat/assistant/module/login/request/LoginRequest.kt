@@ -59,12 +59,12 @@ class LoginRequest : BaseRequest() {
             .subscribe(object : AbsSingleObserver<DataResult<Any>>(disposableSet) {
                 override fun onSuccess(dataResult: DataResult<Any>) {
                     super.onSuccess(dataResult)
-                    logoutResult.value = dataResult
+                    deleteResult.value = dataResult
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    logoutResult.value = DataResult(-1, e.message, "")
+                    deleteResult.value = DataResult(-1, e.message, "")
                 }
             })
     }
