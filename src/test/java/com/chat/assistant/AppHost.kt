@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.chat.assistant.data.source.remote.RemoteSource
 import org.robolectric.RuntimeEnvironment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -40,12 +41,21 @@ object AppHost {
     /** The empty task settle() waits for; it starts no call, so nothing waits after it. */
     private class Probe : java.util.concurrent.FutureTask<Unit>(java.util.concurrent.Callable { })
 
+    /**
+     * RemoteSource's OkHttp dispatcher: it counts a call from its enqueue (on the io thread) until
+     * its result has been posted, so a call whose thread has not yet started is not missed.
+     */
+    private val remoteCalls by lazy {
+        val retrofit = RemoteSource::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(RemoteSource.instance)
+        ((retrofit as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient).dispatcher()
+    }
+
     /** Waits while an OkHttp call runs (its thread is named "OkHttp <url>" meanwhile). */
     private fun awaitHttp() {
         val end = System.currentTimeMillis() + 30_000
         var quiet = 0
         while (quiet < 3 && System.currentTimeMillis() < end) {
-            val busy = Thread.getAllStackTraces().keys.any {
+            val busy = remoteCalls.runningCallsCount() + remoteCalls.queuedCallsCount() > 0 || Thread.getAllStackTraces().keys.any {
                 it.name.startsWith("OkHttp http") || (it.name == "OkHttp Dispatcher" && it.state == Thread.State.RUNNABLE)
             }
             quiet = if (busy) 0 else quiet + 1
