@@ -93,6 +93,7 @@ class ChatTest {
         assertEquals("Aria", texts(chat.findViewById(R.id.top_name_view)).single())
         assertEquals(listOf("A kind girl", "Hello there", "What is your name?", "I am Aria"), chatTexts(chat))
 
+        val counted = AccountHelper.currentChatCount
         send(chat, "Hi Aria")
         assertEquals(listOf("Hi Aria", "Nice to meet you"), chatTexts(chat).takeLast(2))
         assertEquals("", chat.findViewById<EditText>(R.id.chat_edit_text).text.toString())
@@ -102,6 +103,8 @@ class ChatTest {
         // the next message goes with the summary the reply came with
         send(chat, "And you?")
         assertEquals(listOf("And you?", "I am fine"), chatTexts(chat).takeLast(2))
+        // the festival event's chat task counts the messages sent
+        assertEquals(counted + 2, AccountHelper.currentChatCount)
         // the home chat list shows the role with its last message
         val record = ChatDatabase.instance.chatRecordDao().getChatsRecord("", 21).subscribeOn(Schedulers.single()).blockingGet()
         assertEquals("Aria" to "I am fine", record.name to record.lastMessage)

@@ -887,6 +887,8 @@ class ChatActivity : BaseActivity() {
         chatRequest.saveChatInfo(userChatInfo)
         updateChatRecord(userChatInfo)
         chatReportHelper?.chatTimesAdd()
+        // the festival event's chat task counts the messages the user sends
+        AccountHelper.currentChatCount++
         chatRequest.reportChat(roleInfo.id)
         chatRequest.getRoleNormalReply(ArrayList(chatViewModel.chatInfoList))
     }
