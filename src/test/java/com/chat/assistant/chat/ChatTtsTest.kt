@@ -60,7 +60,6 @@ class ChatTtsTest {
         val chat = openChat(41, tts = true)
         chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).performClick()
         AppHost.idle()
-        assertTrue(AppHost.server!!.received().any { it.endsWith("{\"text\":\"Hello there\",\"characterId\":41}") })
         // the stream and the player run on their own threads: wait for each step, up to 20 s
         fun await(icon: Int) {
             for (wait in 1..200) {
@@ -70,6 +69,7 @@ class ChatTtsTest {
             }
         }
         await(R.id.iv_play_tts_playing)
+        assertTrue(AppHost.server!!.received().any { it.endsWith("{\"text\":\"Hello there\",\"characterId\":41}") })
         assertEquals(View.GONE, chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).visibility)
 
         play.countDown()
