@@ -1,6 +1,8 @@
 package com.chat.assistant.home
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,6 +53,17 @@ fun texts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString())
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Whether the screen shows the text. */
+fun Activity.shows(text: String) = texts(window.decorView).contains(text)
+
+/** A finger's touch on a view: down and up, as the hold-to-talk buttons read it. */
+fun tap(view: View) {
+    val time = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, 0f, 0))
+    AppHost.idle()
 }
 
 /** The rows a RecyclerView shows. */

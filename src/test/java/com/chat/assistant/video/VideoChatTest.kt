@@ -2,10 +2,7 @@ package com.chat.assistant.video
 
 import android.Manifest
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import com.chat.assistant.AppHost
 import com.chat.assistant.AppRunner
 import com.chat.assistant.R
@@ -26,13 +23,15 @@ import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.chat.assistant.home.lastToast
+import com.chat.assistant.home.shows
+import com.chat.assistant.home.tap
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Video chat: the role's clips play on the call screen while the user talks with it. */
 @RunWith(AppRunner::class)
@@ -81,22 +80,6 @@ class VideoChatTest {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         StartHelper.startVideoChat(from, RoleInfoBean().apply { id = 12; name = "Mia"; firstReply = "Hi there"; videoResources = videos })
         return AppHost.start(AppHost.nextStarted(from)!!).also { controller = it }.get()
-    }
-
-    private fun tap(view: View) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        AppHost.idle()
-    }
-
-    private fun Activity.shows(text: String) = texts(window.decorView).contains(text)
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test
@@ -149,6 +132,6 @@ class VideoChatTest {
         AccountHelper.saveUserSubscribeState(true)
         val call = openCall("c", videos = null)
         assertTrue(call.isFinishing)
-        assertEquals("Connectivity error", ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() })
+        assertEquals("Connectivity error", lastToast())
     }
 }

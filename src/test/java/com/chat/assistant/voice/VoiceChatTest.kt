@@ -8,13 +8,10 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Bundle
-import android.os.SystemClock
 import android.speech.RecognitionService
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
-import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import com.chat.assistant.AppHost
 import com.chat.assistant.AppRunner
 import com.chat.assistant.R
@@ -30,6 +27,9 @@ import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.chat.assistant.home.lastToast
+import com.chat.assistant.home.shows
+import com.chat.assistant.home.tap
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
-import org.robolectric.shadows.ShadowToast
 
 /** Voice chat: the user talks to the role on the call screen and hears its reply. */
 @RunWith(AppRunner::class)
@@ -83,24 +82,6 @@ class VoiceChatTest {
         StartHelper.startVoiceChat(from, RoleInfoBean().apply { id = 11; name = "Aria"; firstReply = "Hello there" })
         return AppHost.start(AppHost.nextStarted(from)!!).also { controller = it }.get()
     }
-
-    private fun tap(view: View) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        AppHost.idle()
-    }
-
-    private fun Activity.shows(text: String) = texts(window.decorView).contains(text)
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun latestToast() = (ShadowToast.getLatestToast()?.view?.let { texts(it) } ?: emptyList()).joinToString()
 
     /** What this test sent to the server that contains part. */
     private fun sent(part: String) = AppHost.server!!.received().drop(before).filter { it.contains(part) }
@@ -155,7 +136,7 @@ class VoiceChatTest {
         call.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         AppHost.idle()
 
-        assertEquals("Record permission tips", latestToast())
+        assertEquals("Record permission tips", lastToast())
         assertEquals(View.INVISIBLE, call.findViewById<View>(R.id.iv_hold_call).visibility)
         assertEquals(View.VISIBLE, call.findViewById<View>(R.id.iv_start_call).visibility)
     }
@@ -174,7 +155,7 @@ class VoiceChatTest {
         AppHost.idle()
 
         assertEquals(1, sent("\"fileHex\":\"0a0b\"").size)
-        assertEquals("Voice tts error", latestToast())
+        assertEquals("Voice tts error", lastToast())
         assertTrue(call.shows("Hold talk tips"))
         assertTrue(sent("\"messages\"").isEmpty())
     }
