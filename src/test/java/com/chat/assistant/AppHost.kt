@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import com.chat.assistant.data.source.remote.RemoteSource
+import com.google.android.gms.auth.api.identity.SignInClient
 import org.robolectric.RuntimeEnvironment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -125,6 +126,18 @@ object AppHost {
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
             if (intent.component?.packageName == from.packageName) return intent
         }
+    }
+
+    /**
+     * Google's account chooser, the host's part of sign-in: answers the sign-in request that the
+     * activity launched with the picked account (by default the one -Dgoogle.account names), or
+     * cancels it when there is none.
+     */
+    fun chooseGoogleAccount(activity: Activity, account: String? = System.getProperty("google.account")) {
+        val request = shadowOf(activity).lastIntentSenderRequest ?: return
+        val answer = account?.let { Intent().putExtra(SignInClient.EXTRA_ACCOUNT, it) }
+        shadowOf(activity).callOnActivityResult(request.requestCode, if (answer != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, answer)
+        idle()
     }
 
     fun screenshot(activity: Activity, file: File) {

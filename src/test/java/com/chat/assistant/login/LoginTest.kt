@@ -10,12 +10,13 @@ import com.chat.assistant.AppRunner
 import com.chat.assistant.R
 import com.chat.assistant.helper.AccountHelper
 import com.chat.assistant.helper.StartHelper
+import com.chat.assistant.home.startFrom
 import com.chat.assistant.module.home.HomeActivity
 import com.chat.assistant.module.login.LoginActivity
 import com.chat.assistant.module.web.WebViewActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
@@ -27,8 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The sign-in page. Google sign-in and Firebase Auth are stand-ins that always end cancelled, so
- * the guest sign-in (the device id) is the one that reaches the server login here.
+ * The sign-in page: the guest sign-in with the device's id, and Google sign-in through the account
+ * chooser that the host answers (AppHost.chooseGoogleAccount).
  */
 @RunWith(AppRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -52,25 +53,20 @@ class LoginTest {
     }
 
     @Test
-    fun a_guestSignInSavesTheUserAndGoesToTheSubscribeCenter() {
-        // signed out, the device's id stored as DeviceInfoUtils does at start, the guide already seen
+    fun a_guestSignInWithTheDevicesIdSavesTheUserAndGoesToTheSubscribeCenter() {
+        // signed out, the guide already seen: the splash leads to the login screen
         AccountHelper.signOut()
-        AccountHelper.saveDeviceId("a1b2c3d4")
         AccountHelper.setNeedShowGuide(false)
         val splash = AppHost.start(AppHost.launchIntent()).get()
         AppHost.idle(4)
         val intent = AppHost.nextStarted(splash)!!
         assertEquals(LoginActivity::class.java.name, intent.component?.className)
         val login = AppHost.start(intent).get()
-        val sent = AppHost.server!!.received().size
-
-        click(login, R.id.login_google_view)
-        assertNull(AppHost.nextStarted(login))
-        assertEquals(sent, AppHost.server!!.received().size)
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.login_guest_view).visibility)
 
         click(login, R.id.login_guest_view)
         val received = AppHost.server!!.received()
-        assertTrue(received.any { it.endsWith("accountSource=did&externalId=a1b2c3d4") })
+        assertTrue(received.any { it.endsWith("accountSource=did&externalId=${AppRunner.ANDROID_ID}") })
         assertTrue(received.any { it.endsWith("{}") })
         assertEquals("c1", AccountHelper.userCode)
         assertEquals("Guest 1001", AccountHelper.getUserName())
@@ -99,5 +95,32 @@ class LoginTest {
         click(login, R.id.iv_page_back)
         assertEquals(HomeActivity::class.java.name, AppHost.nextStarted(login)?.component?.className)
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun c_googleSignInLogsThePickedAccountIn() {
+        AccountHelper.signOut()
+        val login = startFrom { StartHelper.startLogin(it, false) }
+
+        click(login, R.id.login_google_view)
+        AppHost.chooseGoogleAccount(login, "reader@example.com")
+        assertTrue(AppHost.server!!.received().any { it.endsWith("accountSource=gg&externalId=reader%40example.com") })
+        assertEquals("c2", AccountHelper.userCode)
+        assertEquals("Reader", AccountHelper.getUserName())
+        assertEquals(login.getString(R.string.login_success_v1), toast())
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun d_aCancelledAccountChooserFailsWithoutAsking() {
+        AccountHelper.signOut()
+        val login = startFrom { StartHelper.startLogin(it, false) }
+        val sent = AppHost.server!!.received().size
+
+        click(login, R.id.login_google_view)
+        AppHost.chooseGoogleAccount(login, null)
+        assertEquals(login.getString(R.string.login_fail_v1), toast())
+        assertEquals(sent, AppHost.server!!.received().size)
+        assertFalse(login.isFinishing)
     }
 }

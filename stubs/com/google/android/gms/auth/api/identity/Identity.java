@@ -1,5 +1,4 @@
-// Stand-in for Google Identity Services' Identity (com.google.android.gms.auth.api.identity): no
-// Google account exists here, so every sign-in ends as cancelled.
+// Stand-in for Google Identity Services' Identity (com.google.android.gms.auth.api.identity).
 package com.google.android.gms.auth.api.identity;
 
 import android.content.Context;
@@ -9,6 +8,6 @@ public final class Identity {
     }
 
     public static SignInClient getSignInClient(Context context) {
-        return new SignInClient();
+        return new SignInClient(context);
     }
 }
