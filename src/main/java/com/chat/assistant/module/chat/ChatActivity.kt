@@ -929,6 +929,9 @@ class ChatActivity : BaseActivity() {
         hideSoftInput()
         if (!AccountHelper.isLogin()) {
             StartHelper.startLogin(this)
+        } else if (AccountHelper.showSubscribeSaleActivity()) {
+            StartHelper.startSubscribeSaleCenter(this, "chat")
+            AccountHelper.setHasShowChatSubscribeSaleActivity(true)
         } else {
             StartHelper.startSubscribeCenter(this, fromSource = "chat")
         }
