@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chat.assistant.AppHost
 import com.chat.assistant.AppRunner
 import com.chat.assistant.R
+import com.chat.assistant.data.bean.RoleInfoBean
 import com.chat.assistant.helper.StartHelper
 import com.chat.assistant.home.freshUser
 import com.chat.assistant.home.lastToast
@@ -14,6 +15,7 @@ import com.chat.assistant.home.nextScreen
 import com.chat.assistant.home.rows
 import com.chat.assistant.home.startFrom
 import com.chat.assistant.home.texts
+import com.chat.assistant.module.chat.ChatActivity
 import com.chat.assistant.module.login.LoginActivity
 import com.chat.assistant.view.flow.TagFlowLayout
 import org.junit.AfterClass
@@ -64,6 +66,28 @@ class SearchTest {
         // a pro role asks a logged-out user to log in
         results[0].performClick()
         assertEquals(LoginActivity::class.java.name, nextScreen(search))
+    }
+
+    @Test
+    fun aSecondSearchShowsItsOwnResultsAndATapOpensTheRoleShown() {
+        val search = openSearch()
+        val list = search.findViewById<RecyclerView>(R.id.search_result_recycler_view)
+        fun find(name: String): List<String> {
+            search.findViewById<EditText>(R.id.search_input).setText(name)
+            Thread.sleep(500) // the screen drops a second tap on one view within 500 ms
+            search.findViewById<View>(R.id.tv_search).performClick()
+            AppHost.idle()
+            return rows(list).map { texts(it).first() }
+        }
+        assertEquals(listOf("Harbor Finch", "Harbor Gull"), find("Harbor"))
+        assertEquals(listOf("Meadow Lark", "Meadow Vole"), find("Meadow"))
+
+        // a free role opens its chat, with the role the row shows
+        val row = rows(list)[1]
+        row.performClick()
+        val chat = AppHost.nextStarted(search)!!
+        assertEquals(ChatActivity::class.java.name, chat.component?.className)
+        assertEquals(texts(row).first(), (chat.getSerializableExtra("roleInfoBean") as RoleInfoBean).name)
     }
 
     @Test

@@ -107,6 +107,8 @@ class SearchActivity : BaseActivity() {
                 searchViewModel.searchResultList.clear()
                 searchViewModel.searchVisibleState.value = false
             }
+            // The adapter holds this same list, so a new submit is ignored: redraw its rows.
+            searchResultAdapter.notifyDataSetChanged()
         }
     }
 
