@@ -12,8 +12,9 @@
  *   ]}
  * A request takes the first answer left whose "match" (if any) occurs in "METHOD /path" plus the
  * request body; "repeat" keeps an answer for every later match. "json" is sent as
- * application/json, "events" as text/event-stream lines "data: <event>". "status" sets the HTTP
- * status (200 if absent). With no answer left, the reply is {"code":-1,"msg":"no answer left"}.
+ * application/json, "events" as a text/event-stream of lines "data: <event>", sent as a stream is:
+ * chunked, each event written and flushed on its own, EVENT_PAUSE_MILLIS apart. "status" sets the
+ * HTTP status (200 if absent). With no answer left, the reply is {"code":-1,"msg":"no answer left"}.
  */
 package standin;
 
@@ -39,6 +40,9 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ApiStandIn {
+
+    /** The pause between two events of a stream, as a server that sends each event once it is made. */
+    private static final long EVENT_PAUSE_MILLIS = 500;
 
     private final List<JsonObject> answers = new ArrayList<>();
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
@@ -92,23 +96,39 @@ public final class ApiStandIn {
                     .getBytes(StandardCharsets.UTF_8), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         }
         int status = answer != null && answer.has("status") ? answer.get("status").getAsInt() : 200;
-        byte[] body;
         if (answer != null && answer.has("events")) {
-            StringBuilder events = new StringBuilder();
-            for (JsonElement event : answer.getAsJsonArray("events")) {
-                events.append("data: ").append(event.isJsonPrimitive() ? event.getAsString() : event.toString()).append("\n\n");
-            }
-            body = events.toString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
-        } else {
-            String json = answer != null && answer.has("json") ? answer.get("json").toString()
-                    : "{\"code\":-1,\"msg\":\"no answer left\"}";
-            body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(status, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                JsonArray events = answer.getAsJsonArray("events");
+                for (int i = 0; i < events.size(); i++) {
+                    if (i > 0) {
+                        pause();
+                    }
+                    JsonElement event = events.get(i);
+                    out.write(("data: " + (event.isJsonPrimitive() ? event.getAsString() : event.toString()) + "\n\n")
+                            .getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                }
+            }
+            return;
         }
+        String json = answer != null && answer.has("json") ? answer.get("json").toString()
+                : "{\"code\":-1,\"msg\":\"no answer left\"}";
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    private static void pause() throws IOException {
+        try {
+            Thread.sleep(EVENT_PAUSE_MILLIS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IOException(e);
         }
     }
 

@@ -5,6 +5,7 @@ import com.chat.assistant.AppHost
 import com.chat.assistant.AppRunner
 import com.chat.assistant.R
 import com.chat.assistant.home.freshUser
+import com.chat.assistant.voice.Devices
 import com.sun.net.httpserver.HttpServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,30 +15,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.File
 import java.net.InetSocketAddress
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.util.concurrent.CountDownLatch
 
-/** A reply read aloud: the speech stream's chunks are played, the row shows it meanwhile. */
+/** A reply read aloud: the speech stream's chunks are played in order, the row shows it meanwhile. */
 @RunWith(AppRunner::class)
 class ChatTtsTest {
 
     companion object {
-        /** Serves a short WAV once the test lets it, so that the playing row can be seen first. */
+        private const val FIRST = 1111
+        private const val SECOND = 2222
+
+        /** Serves the speech's two chunks once the test lets it, so that the playing row can be seen first. */
         private val audio = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         private val play = CountDownLatch(1)
 
         @BeforeClass
         @JvmStatic
         fun server() {
-            val pcm = ByteArray(8000) { if (it / 20 % 2 == 0) 40 else -40 }
-            val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + pcm.size)
-                .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-                .put("data".toByteArray()).putInt(pcm.size).array()
+            val chunks = mapOf("/1.wav" to Devices.wav(500, FIRST), "/2.wav" to Devices.wav(500, SECOND))
             audio.createContext("/") {
                 play.await()
-                it.sendResponseHeaders(200, (header.size + pcm.size).toLong())
-                it.responseBody.use { out -> out.write(header + pcm) }
+                val chunk = chunks.getValue(it.requestURI.path)
+                it.sendResponseHeaders(200, chunk.size.toLong())
+                it.responseBody.use { out -> out.write(chunk) }
             }
             audio.start()
             val scenario = File("target/chat-tts.json")
@@ -57,6 +57,7 @@ class ChatTtsTest {
     @Test
     fun aReplyIsReadAloudAndItsRowShowsPlayingUntilTheEnd() {
         freshUser()
+        Devices.installSpeaker()
         val chat = openChat(41, tts = true)
         chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).performClick()
         AppHost.idle()
@@ -75,5 +76,8 @@ class ChatTtsTest {
         play.countDown()
         await(R.id.iv_play_tts)
         assertEquals(View.GONE, chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts_playing).visibility)
+        // both chunks of the stream were played whole, in order
+        assertEquals(listOf(FIRST, SECOND), Devices.played())
+        assertEquals(listOf(8000, 8000), listOf(Devices.heard(FIRST), Devices.heard(SECOND)))
     }
 }

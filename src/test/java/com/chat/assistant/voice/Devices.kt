@@ -51,6 +51,14 @@ object Devices {
         return (0 until played.limit() / 2).count { played.getShort(it * 2).toInt() == level }
     }
 
+    /** The levels the speaker has played, in order: each run of samples of one level once. */
+    fun played(): List<Int> {
+        val played = synchronized(speaker) { ByteBuffer.wrap(speaker.toByteArray()).order(ByteOrder.LITTLE_ENDIAN) }
+        return (0 until played.limit() / 2).map { played.getShort(it * 2).toInt() }.fold(listOf()) { runs, level ->
+            if (runs.lastOrNull() == level) runs else runs + level
+        }
+    }
+
     /** Serves the given files (path -> bytes) on 127.0.0.1 and returns the base URL, ending with a slash. */
     fun host(files: Map<String, ByteArray>): String {
         host?.stop(0)

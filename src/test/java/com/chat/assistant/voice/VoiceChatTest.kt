@@ -48,9 +48,10 @@ class VoiceChatTest {
         @BeforeClass
         @JvmStatic
         fun server() = AppHost.startServer(Devices.scenario("src/test/resources/scenarios/voice-chat.json",
-            Devices.host(mapOf("reply.wav" to Devices.wav(500, REPLY)))))
+            Devices.host(mapOf("reply1.wav" to Devices.wav(500, FIRST), "reply2.wav" to Devices.wav(500, SECOND)))))
 
-        private const val REPLY = 1234
+        private const val FIRST = 1234
+        private const val SECOND = 2345
 
         @AfterClass
         @JvmStatic
@@ -103,13 +104,16 @@ class VoiceChatTest {
         tap(hold)
         assertTrue(call.shows("Listening"))
         tap(hold)
-        Devices.waitFor { call.shows("Hold talk tips") && Devices.heard(REPLY) > 0 }
+        Devices.waitFor { call.shows("Hold talk tips") && Devices.heard(FIRST) > 0 }
 
         assertEquals(1, sent("\"fileHex\":\"0102030405\"").size)
         assertTrue(sent("\"text\":\"Nice to hear you\",\"characterId\":11").isNotEmpty())
         assertTrue(call.shows("Nice to hear you"))
-        // the whole reply (half a second at 16 kHz) came out of the speaker
-        assertEquals(8000, Devices.heard(REPLY))
+        // the reply's two chunks (half a second each at 16 kHz) came out of the speaker whole, in order,
+        // and the call left its speaking state when they ended
+        assertEquals(listOf(FIRST, SECOND), Devices.played())
+        assertEquals(listOf(8000, 8000), listOf(Devices.heard(FIRST), Devices.heard(SECOND)))
+        assertTrue(call.shows("Hold talk tips"))
     }
 
     @Test
