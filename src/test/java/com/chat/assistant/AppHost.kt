@@ -5,7 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.chat.assistant.data.source.remote.ChatSource
 import com.chat.assistant.data.source.remote.RemoteSource
+import com.chat.assistant.data.source.remote.ReportEventSource
 import com.google.android.gms.auth.api.identity.SignInClient
 import org.robolectric.RuntimeEnvironment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -43,12 +45,15 @@ object AppHost {
     private class Probe : java.util.concurrent.FutureTask<Unit>(java.util.concurrent.Callable { })
 
     /**
-     * RemoteSource's OkHttp dispatcher: it counts a call from its enqueue (on the io thread) until
-     * its result has been posted, so a call whose thread has not yet started is not missed.
+     * The OkHttp dispatchers of the app's Retrofit sources: each counts a call from its enqueue (on
+     * the io thread) until its result has been posted, so a call whose thread has not yet started
+     * is not missed.
      */
-    private val remoteCalls by lazy {
-        val retrofit = RemoteSource::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(RemoteSource.instance)
-        ((retrofit as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient).dispatcher()
+    private val appCalls by lazy {
+        listOf(RemoteSource.instance, ReportEventSource.getInstance(), ChatSource.getInstance()).map { source ->
+            val retrofit = source.javaClass.getDeclaredField("retrofit").apply { isAccessible = true }.get(source)
+            ((retrofit as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient).dispatcher()
+        }
     }
 
     /** Waits while an OkHttp call runs (its thread is named "OkHttp <url>" meanwhile). */
@@ -56,7 +61,7 @@ object AppHost {
         val end = System.currentTimeMillis() + 30_000
         var quiet = 0
         while (quiet < 3 && System.currentTimeMillis() < end) {
-            val busy = remoteCalls.runningCallsCount() + remoteCalls.queuedCallsCount() > 0 || Thread.getAllStackTraces().keys.any {
+            val busy = appCalls.sumOf { it.runningCallsCount() + it.queuedCallsCount() } > 0 || Thread.getAllStackTraces().keys.any {
                 it.name.startsWith("OkHttp http") || (it.name == "OkHttp Dispatcher" && it.state == Thread.State.RUNNABLE)
             }
             quiet = if (busy) 0 else quiet + 1

@@ -69,13 +69,13 @@ class SubscribeSaleTest {
 
     @Test
     fun theTimedSaleClosesWhenItsTimeIsUp() {
-        // the sale window the app stored when it opened the sale has 3 s left
-        AccountHelper.subscribeCountDownTime = System.currentTimeMillis() + 3000
+        // the sale window the app stored when it opened the sale has 5 s left
+        AccountHelper.subscribeCountDownTime = System.currentTimeMillis() + 5000
         val sale = startFrom { StartHelper.startSubscribeSale(it, "home", 0) }
         assertEquals("00", sale.findViewById<TextView>(R.id.hour).text.toString())
         assertFalse(sale.isFinishing)
-        // the countdown reads the wall clock and ticks on the looper: let both run for up to 6 s
-        repeat(60) {
+        // the countdown reads the wall clock and ticks on the looper: let both run for up to 10 s
+        repeat(100) {
             if (!sale.isFinishing) Thread.sleep(100).also { AppHost.idle() }
         }
         assertTrue(sale.isFinishing)
