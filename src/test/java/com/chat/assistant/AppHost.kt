@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import standin.ApiStandIn
 import java.io.File
@@ -34,10 +35,21 @@ object AppHost {
     var server: ApiStandIn? = null
     private var port = 0
     private val io = object : ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, LinkedBlockingQueue(), { Thread(it, "io in order").apply { isDaemon = true } }) {
+        /**
+         * The io tasks asked for and not yet ended, their calls included. The pool's own counts
+         * miss a task that the thread has taken from the queue and not yet begun to run.
+         */
+        val unfinished = java.util.concurrent.atomic.AtomicInteger()
+
+        override fun execute(command: Runnable) {
+            if (command !is Probe) unfinished.incrementAndGet()
+            super.execute(command)
+        }
+
         // Retrofit's RxJava3 adapter (create()) sends each call on OkHttp's dispatcher threads:
         // the io task that started a call waits until it has ended, so calls keep their order.
         override fun afterExecute(r: Runnable?, t: Throwable?) {
-            if (r !is Probe) awaitHttp()
+            if (r !is Probe) awaitHttp().also { unfinished.decrementAndGet() }
         }
     }
 
@@ -78,6 +90,8 @@ object AppHost {
         server = ApiStandIn.start(File(scenario), log, port).also { System.setProperty("api.host", it.url()) }
         port = java.net.URI(server!!.url()).port
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
+        // List adapters work out a new list's changes off the main thread, and settle() waits for them there too
+        androidx.recyclerview.widget.AsyncDifferConfig.Builder::class.java.getDeclaredField("sDiffExecutor").apply { isAccessible = true }.set(null, io)
         // -Dlog: the app's log (and OkHttp's, through it) on standard output
         if (System.getProperty("log") != null) ShadowLog.stream = System.out
         // -Dtrace: where each API call comes from, for writing scenarios (paths are hidden)
@@ -112,13 +126,16 @@ object AppHost {
         settle()
     }
 
-    /** Runs the queued io work and what it posts to the main looper, until both are done. */
+    /**
+     * Runs the queued io work and what it posts to the main looper, until both are done; each round
+     * lets one frame pass, as data binding draws a result on the next frame.
+     */
     private fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
         do {
             Probe().also { io.execute(it) }.get(30, TimeUnit.SECONDS)
-            looper.idle()
-        } while (io.queue.isNotEmpty() || io.activeCount > 0 || !looper.isIdle)
+            looper.idleFor(ShadowChoreographer.getFrameDelay())
+        } while (io.unfinished.get() > 0 || !looper.isIdle)
     }
 
     /**
