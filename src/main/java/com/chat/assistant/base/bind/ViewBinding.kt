@@ -24,6 +24,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -34,19 +35,24 @@ import com.chat.assistant.utils.DisplayUtils
 import com.chat.assistant.utils.bitmap.BlurTransformation
 
 import kotlin.jvm.JvmStatic
+import java.util.WeakHashMap
 
 object ViewBinding {
+
+    private val backgroundTargets = WeakHashMap<View, FutureTarget<*>>()
 
     @JvmStatic
     @BindingAdapter(value = ["backgroundWithMainColor"], requireAll = false)
     fun backgroundWithMainColor(viewGroup: ViewGroup, url: String?) {
         // Shows the default page background at once. The loaded image replaces it later.
+        val previous = backgroundTargets.remove(viewGroup)
         viewGroup.post {
             viewGroup.setBackgroundResource(R.drawable.bg_main_page)
+            previous?.let { Glide.with(viewGroup.context).clear(it) }
         }
         // The bitmap is fetched at screen size without a view target, so the result is delivered
         // only through this listener.
-        Glide.with(viewGroup.context)
+        backgroundTargets[viewGroup] = Glide.with(viewGroup.context)
             .asBitmap()
             .load(url)
             .optionalCenterCrop()
@@ -93,7 +99,9 @@ object ViewBinding {
                             // Posting sets the background on the view's UI thread, whatever thread
                             // this callback runs on.
                             viewGroup.post {
-                                viewGroup.background = layerDrawable
+                                if (backgroundTargets[viewGroup] === target) {
+                                    viewGroup.background = layerDrawable
+                                }
                             }
                         }
                     }
@@ -136,10 +144,12 @@ object ViewBinding {
     @JvmStatic
     @BindingAdapter(value = ["backgroundUrl"], requireAll = false)
     fun backgroundUrl(viewGroup: ViewGroup, url: String?) {
+        val previous = backgroundTargets.remove(viewGroup)
         viewGroup.post {
             viewGroup.setBackgroundResource(R.drawable.bg_main_page)
+            previous?.let { Glide.with(viewGroup.context).clear(it) }
         }
-        Glide.with(viewGroup.context)
+        backgroundTargets[viewGroup] = Glide.with(viewGroup.context)
             .asDrawable()
             .load(url)
             .optionalCenterCrop()
@@ -161,7 +171,9 @@ object ViewBinding {
                     isFirstResource: Boolean,
                 ): Boolean {
                     viewGroup.post {
-                        viewGroup.background = resource
+                        if (backgroundTargets[viewGroup] === target) {
+                            viewGroup.background = resource
+                        }
                     }
 
                     return false
