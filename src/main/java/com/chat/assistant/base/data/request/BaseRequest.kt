@@ -35,6 +35,7 @@ open class BaseRequest : ViewModel(), DefaultLifecycleObserver {
                 disposable.dispose()
             }
         }
+        disposableSet.clear()
     }
 
 
