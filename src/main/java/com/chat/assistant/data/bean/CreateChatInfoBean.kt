@@ -107,6 +107,7 @@ class CreateChatInfoBean: Serializable {
     }
 
     private fun getColorText(spannableStringBuilder: SpannableStringBuilder, str: String) {
+        if (spannableStringBuilder.isNotEmpty()) spannableStringBuilder.append("\n")
         // Start is taken before appending so both spans cover only the new label.
         val startPosition = spannableStringBuilder.length
         spannableStringBuilder.append(str)
