@@ -64,9 +64,9 @@ class LocalSource private constructor() {
                         })
                 }
                 // Single.zip keeps source order, so groups come out in the order
-                // getAllChatGroupDesc returned them. With no groups the iterable is empty, and
-                // RxJava signals NoSuchElementException instead of emitting an empty list.
-                Single.zip(
+                // getAllChatGroupDesc returned them. With no groups an empty list is emitted
+                // directly.
+                if (groupInfo.isEmpty()) Single.just(emptyList<ChatGroupInfoBean>()) else Single.zip(
                     groupInfo
                 ) { list ->
                     list.map {
