@@ -45,7 +45,7 @@ interface ChatRecordDao {
      * Only updates an existing row and emits 0 if none matches. lastTime is a UTC date with no
      * time part. lastTimeMillis is whole seconds × 1000, so its last three digits are always 0.
      */
-    @Query("UPDATE chat_record SET last_message = :message, lastTime = DATE('now'), lastTimeMillis = unixepoch() * 1000 WHERE role_id=:roleId AND user_code=:userCode")
+    @Query("UPDATE chat_record SET last_message = :message, lastTime = DATE('now'), lastTimeMillis = CAST(strftime('%s', 'now') AS INTEGER) * 1000 WHERE role_id=:roleId AND user_code=:userCode")
     fun updateRecord(userCode: String?, roleId: Int, message: String): Maybe<Int>
 
 }
