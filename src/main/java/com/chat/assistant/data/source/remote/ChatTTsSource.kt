@@ -77,6 +77,8 @@ class ChatTTsSource private constructor() {
                 .build()
 
 
+        var opened = false
+
         // Connects asynchronously; the callbacks below run on OkHttp threads, not the caller's
         // thread.
         eventSource = factory?.newEventSource(request, object : okhttp3.sse.EventSourceListener() {
@@ -111,9 +113,9 @@ class ChatTTsSource private constructor() {
                 if (eventSourceListener != null) {
                     eventSourceListener?.onFailure(if (error) t?.message else "")
                 }
-                // The caller's listener is told directly only while no stream has opened, since
-                // before onOpen eventSourceListener is null.
-                if (!isConnect) {
+                // The caller's listener is told directly only while this stream has not opened,
+                // since before onOpen eventSourceListener is null.
+                if (!opened) {
                     listener.onFailure(if (error) t?.message else "")
                 }
             }
@@ -122,6 +124,7 @@ class ChatTTsSource private constructor() {
                 super.onOpen(eventSource, response)
                 LogUtils.e(TAG, "onOpen")
                 eventSourceListener = listener
+                opened = true
                 isConnect = true
             }
         })
