@@ -230,7 +230,11 @@ class AppLifecycleHelper private constructor() : ActivityLifecycleCallbacks { //
 
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
+    }
 
     companion object {
         private const val CHECK_DELAY = 500
