@@ -16,6 +16,8 @@ class AutoScrollHelper {
 
     private val handler = Handler(Looper.getMainLooper())
 
+    private val pendingListeners = mutableListOf<Pair<NestedScrollView, ViewTreeObserver.OnScrollChangedListener>>()
+
     /**
      * 开始自动滚动
      */
@@ -40,8 +42,9 @@ class AutoScrollHelper {
 
                 //取消注册
                 nestedScrollView.viewTreeObserver.removeOnScrollChangedListener(this)
+                pendingListeners.removeAll { it.second === this }
             }
-        })
+        }.also { pendingListeners.add(nestedScrollView to it) })
 
 
     }
@@ -52,6 +55,8 @@ class AutoScrollHelper {
     fun stopAutoScroll() {
         // Removes all callbacks on this handler, including scroll loops started for other views.
         handler.removeCallbacksAndMessages(null)
+        pendingListeners.forEach { (view, listener) -> view.viewTreeObserver.removeOnScrollChangedListener(listener) }
+        pendingListeners.clear()
     }
 
     private fun canScrollVertically(nestedScrollView: NestedScrollView): Boolean {
