@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import com.chat.assistant.R
 import com.chat.assistant.utils.AppUtils
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 /**
@@ -59,13 +60,13 @@ object ChatInfoHelper {
     }
 
     /**
-     * Matching ignores case, so {{CHAR}} is replaced too. The replacement goes through
-     * Matcher.replaceAll, where "$" and "\" act as group references and escapes.
+     * Matching ignores case, so {{CHAR}} is replaced too. The replacement is quoted, so "$" and
+     * "\" are kept as literal text; a null replacement counts as empty.
      */
     private fun replaceIgnoreCase(original: String?, pattern: String, replacement: String?): String {
         val compiledPattern = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE)
         val matcher = compiledPattern.matcher(original)
-        return matcher.replaceAll(replacement)
+        return matcher.replaceAll(Matcher.quoteReplacement(replacement ?: ""))
     }
 
     /**
