@@ -83,9 +83,11 @@ object AudioRecordHelper {
                 isAudioRecording = false
             }
 
-            // An error only clears the recording flag. None of the caller's callbacks run.
+            // An error clears the recording flag and ends the recording through onCancel.
             override fun onError(error: String) {
+                audioRecorder.setRecordStreamListener(null)
                 isAudioRecording = false
+                onCancel()
             }
         }
         audioRecorder.setRecordStreamListener(recordListener)
@@ -284,9 +286,9 @@ object AudioRecordHelper {
                                 val isCancel =
                                     recordStatusListener.onRecordFinish(TouchRenderEvent.FinishStatus.TooLong)
                                 if (isCancel) {
-                                    onFinish(TouchRenderEvent.FinishStatus.Cancel)
+                                    cancelAudioRecord()
                                 } else {
-                                    onFinish(TouchRenderEvent.FinishStatus.TooLong)
+                                    finishAudioRecord()
                                 }
                             }, {
 
@@ -324,6 +326,7 @@ object AudioRecordHelper {
                         // Per-gesture state is reset on every press.
                         isForceFinishAudioRecord = false
                         isCallFinish = false
+                        isCancel = false
                         // rawY is in screen coordinates, so the distance measured stays correct
                         // while the finger leaves the button.
                         mDownY = event.rawY.roundToInt()
