@@ -41,6 +41,9 @@ class AudioRecorder {
     @Volatile
     private var isRecording = false
 
+    @Volatile
+    private var activeRecord: AudioRecord? = null
+
     /**
      * Sets up the default format. With keepPcmData the whole recording is collected for onFinish;
      * without it onFinish gets an empty array.
@@ -87,7 +90,10 @@ class AudioRecorder {
             post { it.onError(e.message ?: "cannot start recording") }
             return
         }
-        isRecording = true
+        synchronized(this) {
+            activeRecord = audioRecord
+            isRecording = true
+        }
         post { it.onStart() }
         Thread({ record(audioRecord, keepPcmData) }, "AudioRecorder").start()
     }
@@ -96,7 +102,10 @@ class AudioRecorder {
      * Stops recording; onFinish follows with what was recorded.
      */
     fun stopRecord() {
-        isRecording = false
+        synchronized(this) {
+            isRecording = false
+            activeRecord = null
+        }
     }
 
     private fun record(audioRecord: AudioRecord, keepPcmData: Boolean) {
@@ -105,7 +114,7 @@ class AudioRecorder {
         val intervalData = ByteArrayOutputStream()
         var totalBytes = 0L
         var error: String? = null
-        while (isRecording) {
+        while (isRecording && activeRecord === audioRecord) {
             val read = audioRecord.read(buffer, 0, buffer.size)
             if (read < 0) {
                 error = "AudioRecord read error $read"
@@ -125,7 +134,12 @@ class AudioRecorder {
                 post { it.onRecordingWithInterval(bytesToMillis(chunk.size.toLong()), chunk) }
             }
         }
-        isRecording = false
+        synchronized(this) {
+            if (activeRecord === audioRecord) {
+                isRecording = false
+                activeRecord = null
+            }
+        }
         try {
             audioRecord.stop()
         } catch (e: IllegalStateException) {
