@@ -46,6 +46,7 @@ class StreamAudioPlayer(audioPlayerListener: AudioPlayerListener?) {
     @Volatile
     private var cache: SimpleCache?=null
     private var cacheDir:File?=null
+    private var databaseProvider: StandaloneDatabaseProvider?=null
     private var cacheDataSourceFactory: CacheDataSource.Factory?=null
     private var mConcatenatingMediaSource: ConcatenatingMediaSource?=null
     private val audioPlayerListener: AudioPlayerListener?
@@ -79,6 +80,11 @@ class StreamAudioPlayer(audioPlayerListener: AudioPlayerListener?) {
             )
             startPlay()
         }else{
+            if (info.firstChunk){
+                urlList.clear()
+                stop()
+                lastTTsChunkInfo = null
+            }
             if (!urlList.contains(info.url)) urlList.add(info.url)
             if (info.lastChunk){
                 // The end index is capped by the number of distinct URLs. For example, 5 URLs with
@@ -154,10 +160,15 @@ class StreamAudioPlayer(audioPlayerListener: AudioPlayerListener?) {
                         }) != C.RESULT_END_OF_INPUT
                     ) {
                     }
-                    dataSource.close()
                 }
             } catch (e: Exception) {
                 LogUtils.e(TAG, e.message)
+            } finally {
+                try {
+                    dataSource.close()
+                } catch (e: Exception) {
+                    LogUtils.e(TAG, e.message)
+                }
             }
         })
     }
@@ -179,8 +190,8 @@ class StreamAudioPlayer(audioPlayerListener: AudioPlayerListener?) {
             )
             // Least-recently-used entries are evicted above 100 MiB.
             var evictor: LeastRecentlyUsedCacheEvictor =  LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024)
-            val databaseProvider: StandaloneDatabaseProvider =  StandaloneDatabaseProvider(AppUtils.getApp())
-             cache=  SimpleCache(cacheDir!!, evictor, databaseProvider)
+            databaseProvider =  StandaloneDatabaseProvider(AppUtils.getApp())
+             cache=  SimpleCache(cacheDir!!, evictor, databaseProvider!!)
 
              cacheDataSourceFactory = CacheDataSource.Factory()
                 .setCache(cache!!)
@@ -235,6 +246,8 @@ class StreamAudioPlayer(audioPlayerListener: AudioPlayerListener?) {
             cache?.release()
             cache=null
         }
+        databaseProvider?.close()
+        databaseProvider=null
         executorService?.shutdown()
         if (cacheDir!=null){
             FileUtils.deleteFile(cacheDir!!)
