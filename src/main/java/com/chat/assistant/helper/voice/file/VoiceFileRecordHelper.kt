@@ -106,7 +106,11 @@ class VoiceFileRecordHelper(
                 start()
                 listener?.onRecordingStart()
             } catch (e: Exception) {
+                release()
+                mediaRecorder = null
+                isRecording = false
                 listener?.onRecordingFailed(e)
+                return@run
             }
             stopRecordingRunnable = Runnable {
                 //录制超过最长时长还没结束 停止录音
@@ -145,6 +149,8 @@ class VoiceFileRecordHelper(
                 // The file is read into hex here, before it is deleted below.
                 listener?.onRecordingFinish(convertFileToHex(audioFile!!), cancelRecord, isTimeOut)
             } catch (e: Exception) {
+                release()
+                mediaRecorder = null
                 listener?.onRecordingFailed(e)
             }
             //删除
