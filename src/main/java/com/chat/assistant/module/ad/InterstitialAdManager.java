@@ -137,6 +137,7 @@ public class InterstitialAdManager {
         if (context != null) {
             LogUtils.e(TAG,"show interstitialAd");
             interstitialAd.setImmersiveMode(true);
+            isShowingAd = true;
             interstitialAd.show((Activity) context);
         } else {
             interstitialAd = null;
