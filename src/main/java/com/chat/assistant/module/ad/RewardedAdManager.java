@@ -187,9 +187,9 @@ public class RewardedAdManager {
 
             @Override
             public void onFinish() {
-                // The timer is not cancelled on load, so an ad present at the deadline means there
-                // is nothing to do.
-                if (rewardedAd == null) {
+                // The timer is not cancelled on load, so a load that has already finished by the
+                // deadline means there is nothing to do.
+                if (rewardedAd == null && isLoadingAd) {
                     needShowAd = false;
                     if (listener != null) {
                         listener.onLoadAdError(AppUtils.INSTANCE.getString(R.string.connectivity_error_v1));
@@ -220,7 +220,7 @@ public class RewardedAdManager {
                     public void onAdLoaded(@NonNull RewardedAd ad) {
                         rewardedAd = ad;
                         rewardedAd.setOnPaidEventListener(value ->
-                                AFSdkHelper.trackAdRevenue(rewardedAd.getResponseInfo().getLoadedAdapterResponseInfo(),value));
+                                AFSdkHelper.trackAdRevenue(ad.getResponseInfo().getLoadedAdapterResponseInfo(),value));
                     }
 
                     // Failures leave all state unchanged.
