@@ -117,6 +117,10 @@ class ChatActivity : BaseActivity() {
     // 聊天角色信息数据（背景图）
     private var chatRoleInfoRecord: ChatRoleInfoRecord? = null
 
+    // Callbacks this page adds to the view model's observables
+    private var loadChatInfoTimeCallback: Observable.OnPropertyChangedCallback? = null
+    private var chatInfoListCallback: ObservableList.OnListChangedCallback<ObservableList<ChatInfoBean>>? = null
+
     override fun initViewModel() {
         chatViewModel = getActivityScopeViewModel(ChatViewModel::class.java)
         chatRequest = getActivityScopeViewModel(ChatRequest::class.java)
@@ -237,7 +241,7 @@ class ChatActivity : BaseActivity() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 loadChatInfo()
             }
-        })
+        }.also { loadChatInfoTimeCallback = it })
         loadChatInfo()
         chatRequest.getRoleDetail(roleInfo.id)
         chatRequest.getChatRoleInfo(roleInfo.id)
@@ -315,7 +319,7 @@ class ChatActivity : BaseActivity() {
                     chatItemAdapter.notifyItemChanged(positionStart - 1)
                 }
             }
-        })
+        }.also { chatInfoListCallback = it })
     }
 
     /**
@@ -1098,6 +1102,8 @@ class ChatActivity : BaseActivity() {
 
     override fun onDestroy() {
         chatReportHelper?.submitChatReportInfo()
+        loadChatInfoTimeCallback?.let { chatViewModel.loadChatInfoTime.removeOnPropertyChangedCallback(it) }
+        chatInfoListCallback?.let { chatViewModel.chatInfoList.removeOnListChangedCallback(it) }
         streamAudioPlayer?.release() //释放音频播放器
         super.onDestroy()
     }
