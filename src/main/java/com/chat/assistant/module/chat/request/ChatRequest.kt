@@ -306,6 +306,7 @@ open class ChatRequest:BaseRequest() {
                         messageDataResult.data?.position = requestList.size
                     }
                     chatResult.value = messageDataResult
+                    releaseMessage(messageList)
                 }
 
                 override fun onError(e: Throwable) {
@@ -313,12 +314,12 @@ open class ChatRequest:BaseRequest() {
                     val extraBean = DataResult<ChatExtraInfoBean>(-1, e.message, ChatExtraInfoBean())
                     extraBean.data?.position = requestList.size
                     chatResult.value = extraBean
+                    releaseMessage(messageList)
                 }
             })
-        // The message instances go back to the pool right after subscribing, not in the callbacks.
+        // The message instances go back to the pool in the callbacks, once the request has ended.
         // Only messageList is released, so an instance that sits only in fullMessageList is never
         // returned.
-        releaseMessage(messageList)
     }
 
     private fun releaseMessage(messageList: List<ChatMessageInfoBean>) {
@@ -389,8 +390,10 @@ open class ChatRequest:BaseRequest() {
 
                 override fun onSuccess(messageDataResult: DataResult<ChatExtraInfoBean>) {
                     super.onSuccess(messageDataResult)
-                    val dataResult = DataResult<ChatRefreshInfoBean>(0, "", ChatRefreshInfoBean())
-                    if (messageDataResult.data != null) {
+                    val replied = messageDataResult.code == 0 && messageDataResult.data != null
+                    val dataResult = DataResult<ChatRefreshInfoBean>(
+                        if (replied) 0 else -1, messageDataResult.msg, ChatRefreshInfoBean())
+                    if (replied) {
                         // On success the existing lastChatInfo object is changed in place: its
                         // message is replaced and refresh is hidden. An empty summary list is
                         // stored as null, and any other list as its JSON text.
@@ -408,6 +411,7 @@ open class ChatRequest:BaseRequest() {
                     // requestList.size.
                     dataResult.data?.position = position
                     refreshChatResult.value = dataResult
+                    releaseMessage(messageList)
                 }
 
                 override fun onError(e: Throwable) {
@@ -416,9 +420,9 @@ open class ChatRequest:BaseRequest() {
                     extraBean.data?.chatInfo = lastChatInfo
                     extraBean.data?.position = requestList.size
                     refreshChatResult.value = extraBean
+                    releaseMessage(messageList)
                 }
             })
-        releaseMessage(messageList)
     }
 
     fun updateLastChatInfo(content: String, lastChatInfo: ChatInfoBean?, position: Int) {
