@@ -77,9 +77,9 @@ class CreateRoleListActivity : BaseActivity() {
             } else {
                 ToastUtils.showShortToast(R.string.connectivity_error_v1)
             }
-            // This runs even on error. CollectionUtils.isEmpty treats null as empty, so a failed
-            // call with null data sets noRoleList to true while the old list may still show.
-            roleListViewModel.noRoleList.value = CollectionUtils.isEmpty(it.data)
+            // This runs even on error. The flag follows the list actually shown, so a failed
+            // call keeps it in step with any roles from an earlier load.
+            roleListViewModel.noRoleList.value = CollectionUtils.isEmpty(roleListViewModel.roleList.value)
         }
 
         // Refresh only: the list is fetched whole, with no paging.
