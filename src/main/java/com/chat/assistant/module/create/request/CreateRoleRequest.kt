@@ -105,6 +105,7 @@ class CreateRoleRequest : BaseRequest() {
                 messageDataResult.data?.position = chatList.size
                 messageDataResult.data?.isRoleInfo = isRoleInfo
                 chatResult.value = messageDataResult
+                releaseMessage(chatInfoList)
             }
 
             override fun onError(e: Throwable) {
@@ -113,9 +114,9 @@ class CreateRoleRequest : BaseRequest() {
                 dataExtra.data?.isRoleInfo = isRoleInfo
                 dataExtra.data?.position = chatList.size
                 chatResult.value = dataExtra
+                releaseMessage(chatInfoList)
             }
         })
-        releaseMessage(chatInfoList)
     }
 
     /**
