@@ -45,7 +45,7 @@ class RoleDetailPageAdapter(fragmentActivity: FragmentActivity,mRoleInfo:RoleInf
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment = fragmentList?.get(position)!!
+        val fragment = fragmentList?.get(position)!!.javaClass.newInstance()
         val bundle = Bundle()
         // Every page gets the same role in its arguments, so all tabs show the role given to this
         // adapter.
