@@ -31,6 +31,7 @@ class HomeChatListFragment : BaseFragment() {
      * Later resumes reload.
      */
     private var isFirstLoad = true
+    private var recordListChangedCallback: ObservableList.OnListChangedCallback<ObservableList<ChatRecordBean>>? = null
 
     override fun initViewModel() {
         homeChatListViewModel = getFragmentScopeViewModel(HomeChatListViewModel::class.java)
@@ -114,7 +115,8 @@ class HomeChatListFragment : BaseFragment() {
     }
 
     private fun initRecordListChangeListener() {
-        homeChatListViewModel?.chatsRecords?.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<ChatRecordBean>>() {
+        recordListChangedCallback?.let { homeChatListViewModel?.chatsRecords?.removeOnListChangedCallback(it) }
+        val callback = object : ObservableList.OnListChangedCallback<ObservableList<ChatRecordBean>>() {
             override fun onChanged(sender: ObservableList<ChatRecordBean>?) {
                 chatRecordAdapter?.notifyDataSetChanged()
             }
@@ -140,7 +142,9 @@ class HomeChatListFragment : BaseFragment() {
             override fun onItemRangeRemoved(sender: ObservableList<ChatRecordBean>?, positionStart: Int, itemCount: Int) {
                 chatRecordAdapter?.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        recordListChangedCallback = callback
+        homeChatListViewModel?.chatsRecords?.addOnListChangedCallback(callback)
     }
 
     override fun onResume() {
