@@ -38,6 +38,7 @@ class HomeMainFragment : BaseFragment() {
     private var streamAudioPlayer: StreamAudioPlayer? = null
     private var mCurrentCategoryId=-1
     private var mCurrentPageNo=0
+    private var roleListChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<RoleInfoBean>>? = null
     override fun initViewModel() {
         homeMainViewModel = getFragmentScopeViewModel(HomeMainViewModel::class.java)
         homeMainRequest = getFragmentScopeViewModel(HomeMainRequest::class.java)
@@ -185,6 +186,12 @@ class HomeMainFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        roleListChangedCallback?.let { homeMainViewModel?.roleList?.removeOnListChangedCallback(it) }
+        roleListChangedCallback = null
+    }
+
     inner class ListenerHandler : OnRepeatClickListener() {
         override fun onRepeatClick(v: View?) {
             v?.let {
@@ -202,7 +209,7 @@ class HomeMainFragment : BaseFragment() {
         }
     }
     private fun initRecyclerViewChangeListener() {
-        homeMainViewModel?.roleList?.addOnListChangedCallback(object :
+        val callback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<RoleInfoBean>>() {
             override fun onChanged(sender: ObservableArrayList<RoleInfoBean>?) {
                 //处理整个数据源刷新
@@ -249,7 +256,9 @@ class HomeMainFragment : BaseFragment() {
             ) {
                 homeMainRoleListAdapter?.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        roleListChangedCallback = callback
+        homeMainViewModel?.roleList?.addOnListChangedCallback(callback)
     }
     private fun initObserve() {
         globalEvent?.eventState?.observe(viewLifecycleOwner) {
@@ -277,6 +286,11 @@ class HomeMainFragment : BaseFragment() {
                         var categoryId=mCurrentCategoryId
                         homeMainRequest?.getRoleList(categoryId,1.apply { mCurrentPageNo=1 })
                     }
+                }
+                if(it.data.isNullOrEmpty()){
+                    LoadingHelper.dismissLoading()
+                    binding?.smartRefreshLayout?.finishRefresh()
+                    binding?.smartRefreshLayout?.finishLoadMore()
                 }
             }else{
                 // On success the spinner stays up until the role list result hides it. It is
@@ -309,9 +323,10 @@ class HomeMainFragment : BaseFragment() {
                 // hide roles already shown.
                 homeMainViewModel?.roleListVisibleState?.setValue(!CollectionUtils.isEmpty(homeMainViewModel?.roleList))
             }else{
-                if(it.data!=null&&it.data?.pageNo==1) {
+                if(binding?.smartRefreshLayout?.isRefreshing == true || it.data?.pageNo==1) {
                     binding?.smartRefreshLayout?.finishRefresh()
                 }else{
+                    if(mCurrentPageNo>1) mCurrentPageNo--
                     binding?.smartRefreshLayout?.finishLoadMore()
                 }
                 ToastUtils.showShortToast(R.string.connectivity_error_v1)
