@@ -50,7 +50,7 @@ class HomeMainRequest : BaseRequest() {
                         // 删掉“最新热门”
                         roleGroupList?.removeAt(latestHotIndex)
                         // 重新添加“最新热门”,位置是在“为你推荐”下面
-                        roleGroupList?.add(commendIndex+1, latestHotBean)
+                        roleGroupList?.add(if (latestHotIndex < commendIndex) commendIndex else commendIndex+1, latestHotBean)
                     }
                     // toMutableList made a copy, so the reordered list replaces data rather than
                     // editing the server list in place.
