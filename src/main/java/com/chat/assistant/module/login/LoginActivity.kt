@@ -117,10 +117,10 @@ class LoginActivity : BaseActivity() {
                         LoadingHelper.showLoading(this@LoginActivity)
                         loginRequest.login("gg", task.result?.user?.email)
                     } else {
-                        ToastUtils.showShortToast(R.string.logout_fail_v1)
+                        ToastUtils.showShortToast(R.string.login_fail_v1)
                     }
                 } else {
-                    ToastUtils.showShortToast(R.string.logout_fail_v1)
+                    ToastUtils.showShortToast(R.string.login_fail_v1)
                 }
             }
     }
