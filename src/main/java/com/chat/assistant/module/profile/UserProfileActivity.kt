@@ -99,6 +99,7 @@ class UserProfileActivity : BaseActivity() {
                         userProfileViewModel.genderSelect.value = true
                     }
                     it.birthday?.let { birthday ->
+                        submitUserInfo?.birthday = birthday
                         submitSimpleDateFormat.parse(birthday)?.let { date ->
                             selectCalendar.time = date
                             userProfileViewModel.birthday.value = simpleDateFormat.format(date)
