@@ -46,7 +46,7 @@ public class FBMessagingService extends FirebaseMessagingService {
             LogUtils.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
             String title = remoteMessage.getNotification().getBody();
             if (remoteMessage.getNotification().getBody() != null) {
-                if(!TextUtils.isEmpty(String.valueOf(remoteMessage.getNotification().getImageUrl()))){
+                if(remoteMessage.getNotification().getImageUrl() != null && !TextUtils.isEmpty(String.valueOf(remoteMessage.getNotification().getImageUrl()))){
                     // 通知包含图片
                     Glide.with(getBaseContext())
                             .asBitmap()
