@@ -32,6 +32,8 @@ class SplashActivity : BaseActivity() {
     @Volatile
     private var hasIntoApp = false
 
+    private var countDownTimer: CountDownTimer? = null
+
 
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -65,10 +67,16 @@ class SplashActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun createCountDown(){
         // After 3000 ms, subscribers leave at once. Unsubscribed users leave too, unless an open
         // ad is already loaded. onTick does nothing.
-        object : CountDownTimer(TIME_MILLISECONDS,1000) {
+        countDownTimer = object : CountDownTimer(TIME_MILLISECONDS,1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
