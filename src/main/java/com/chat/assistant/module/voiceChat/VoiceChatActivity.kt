@@ -198,11 +198,15 @@ class VoiceChatActivity : BaseActivity() {
                     voiceChatViewModel.chatStateText.value = getString(R.string.listening)
                 }
 
-                // This path passes the recording info to getChatTtsText whatever the value of
-                // isCancel. A hold that runs into the 20000 ms limit vibrates once before sending.
+                // This path passes the recording info to getChatTtsText unless isCancel is set, in
+                // which case it is discarded. A hold that runs into the 20000 ms limit vibrates once before sending.
                 override fun onRecordingFinish(info: String?, isCancel: Boolean, isTimeOut: Boolean) {
                     if (isTimeOut) vibrateHelper?.vibratorOnce()// 时间到了就震动
                     voiceChatViewModel.isHolding.value = false
+                    if (isCancel) {
+                        voiceChatViewModel.chatStateText.value = getString(R.string.hold_talk_tips)
+                        return
+                    }
                     voiceChatViewModel.chatStateText.value = getString(R.string.thinking)
                     LoadingHelper.showLoading(this@VoiceChatActivity, false)
                     voiceChatRequest.getChatTtsText(roleInfoBean, info)
