@@ -100,6 +100,7 @@ open class VoiceChatRequest : ChatRequest() {
                 AbsSingleObserver<DataResult<ChatExtraInfoBean>>(disposableSet) {
                 override fun onSuccess(messageDataResult: DataResult<ChatExtraInfoBean>) {
                     super.onSuccess(messageDataResult)
+                    releaseMessage(messages)
                     if (messageDataResult.data == null || TextUtils.isEmpty(messageDataResult.data!!.content)) {
                         val errorResult =
                             DataResult<ChatInfoBean>(-1, "", ChatInfoBean())
@@ -122,12 +123,12 @@ open class VoiceChatRequest : ChatRequest() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    releaseMessage(messages)
                     val errorResult =
                         DataResult<ChatInfoBean>(-1, "", ChatInfoBean())
                     roleChatReplyResult.value = errorResult
                 }
             })
-        releaseMessage(messages)
     }
 
     private fun releaseMessage(messages: List<ChatMessageInfoBean>) {
