@@ -39,9 +39,23 @@ public class AllChatAdapter extends BaseAdapter<
 
             @Override
             public boolean areContentsTheSame(@NonNull ChatGroupInfoBean oldItem, @NonNull ChatGroupInfoBean newItem) {
-                // Uses the same test as areItemsTheSame, so two beans with the same group count as
-                // unchanged content.
-                return oldItem.getChatGroup() == newItem.getChatGroup();
+                // Compares the values the row shows: group, entry count, last entry time and preview.
+                if (oldItem.getChatGroup() != newItem.getChatGroup()) {
+                    return false;
+                }
+                int oldSize = oldItem.getChatInfoList().size();
+                int newSize = newItem.getChatInfoList().size();
+                if (oldSize != newSize) {
+                    return false;
+                }
+                if (oldSize > 0) {
+                    long oldTime = oldItem.getChatInfoList().get(oldSize - 1).getTime();
+                    long newTime = newItem.getChatInfoList().get(newSize - 1).getTime();
+                    if (oldTime != newTime) {
+                        return false;
+                    }
+                }
+                return TextUtils.equals(oldItem.getMessageShow(), newItem.getMessageShow());
             }
         });
         this.onChatItemClickListener = onChatItemClickListener;
