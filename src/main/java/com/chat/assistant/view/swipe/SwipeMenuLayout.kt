@@ -151,9 +151,12 @@ class SwipeMenuLayout @JvmOverloads constructor(
                     parent?.requestDisallowInterceptTouchEvent(true)
                 }
                 if (isDragging) {
-                    scrollMenuTo(scrollX + (lastX - ev.rawX).toInt())
+                    val step = (lastX - ev.rawX).toInt()
+                    scrollMenuTo(scrollX + step)
+                    lastX -= step
+                } else {
+                    lastX = ev.rawX
                 }
-                lastX = ev.rawX
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
