@@ -74,7 +74,7 @@ public class InterstitialAdManager {
                         InterstitialAdManager.this.isLoadingAd = false;
                         showAdIfAvailable(context, listener);
                         InterstitialAdManager.this.interstitialAd.setOnPaidEventListener(value ->
-                                AFSdkHelper.trackAdRevenue(InterstitialAdManager.this.interstitialAd.getResponseInfo().getLoadedAdapterResponseInfo(), value));
+                                AFSdkHelper.trackAdRevenue(interstitialAd.getResponseInfo().getLoadedAdapterResponseInfo(), value));
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class InterstitialAdManager {
                     public void onAdLoaded(@NonNull InterstitialAd ad) {
                         interstitialAd = ad;
                         interstitialAd.setOnPaidEventListener(value ->
-                                AFSdkHelper.trackAdRevenue(interstitialAd.getResponseInfo().getLoadedAdapterResponseInfo(), value));
+                                AFSdkHelper.trackAdRevenue(ad.getResponseInfo().getLoadedAdapterResponseInfo(), value));
                     }
 
                     @Override

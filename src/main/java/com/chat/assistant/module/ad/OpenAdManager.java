@@ -74,7 +74,7 @@ public class OpenAdManager {
                         isLoadingAd = false;
                         showAdIfAvailable(context, listener);
                         OpenAdManager.this.appOpenAd.setOnPaidEventListener(value ->
-                                AFSdkHelper.trackAdRevenue(OpenAdManager.this.appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo(),value));
+                                AFSdkHelper.trackAdRevenue(appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo(),value));
                     }
 
                     @Override
@@ -138,6 +138,7 @@ public class OpenAdManager {
         // without any callback.
         if (context != null) {
             appOpenAd.setImmersiveMode(true);
+            isShowingAd = true;
             appOpenAd.show((Activity) context);
         } else {
             appOpenAd = null;
@@ -167,7 +168,7 @@ public class OpenAdManager {
                     public void onAdLoaded(@NonNull AppOpenAd ad) {
                         appOpenAd = ad;
                         appOpenAd.setOnPaidEventListener(value ->
-                                AFSdkHelper.trackAdRevenue(appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo(),value));
+                                AFSdkHelper.trackAdRevenue(ad.getResponseInfo().getLoadedAdapterResponseInfo(),value));
                     }
 
                     @Override
