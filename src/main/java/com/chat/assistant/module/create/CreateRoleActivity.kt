@@ -56,6 +56,9 @@ class CreateRoleActivity : BaseActivity() {
 
     //用户点击的条目位置
     private var userSelectPosition = 0
+
+    // The callback this page adds to the view model's list
+    private var chatInfoListCallback: ObservableList.OnListChangedCallback<ObservableList<ChatInfoBean?>?>? = null
     private var backTipsDialog: BaseDialog? = null
     override fun initViewModel() {
         createRoleViewModel =
@@ -250,7 +253,7 @@ class CreateRoleActivity : BaseActivity() {
                 // Removals do not trigger a scroll, unlike changes and inserts.
                 chatInfoAdapter?.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { chatInfoListCallback = it })
     }
 
     private fun initObserver() {
@@ -546,6 +549,7 @@ class CreateRoleActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        chatInfoListCallback?.let { createRoleViewModel?.chatInfoList?.removeOnListChangedCallback(it) }
     }
 
     fun showBackTips() {

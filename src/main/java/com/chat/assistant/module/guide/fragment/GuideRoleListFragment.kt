@@ -44,6 +44,8 @@ class GuideRoleListFragment : BaseFragment() {
 
     private var binding: FragmentGuideRoleListBinding? = null
 
+    private var roleListChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<RoleInfoBean>>? = null
+
     override fun initViewModel() {
         guideRoleListViewModel = getFragmentScopeViewModel(GuideRoleListViewModel::class.java)
         guideRequest = getActivityScopeViewModel(GuideRequest::class.java)
@@ -149,7 +151,12 @@ class GuideRoleListFragment : BaseFragment() {
             override fun onItemRangeRemoved(sender: ObservableArrayList<RoleInfoBean>, positionStart: Int, itemCount: Int) {
                 guideRoleInfoAdapter?.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { roleListChangedCallback = it })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        roleListChangedCallback?.let { guideRoleListViewModel?.roleList?.removeOnListChangedCallback(it) }
     }
 
     private fun setSwipeInfo() {
