@@ -196,4 +196,14 @@ class ChatTest {
         val reason = chat.getString(R.string.report_reply_two)
         assertTrue(AppHost.server!!.received().any { it.endsWith("{\"problem\":\"24\",\"contact\":\"$reason/not nice\"}") })
     }
+
+    @Test
+    fun theFirstReplyNamesTheUserAndTheRoleAsTheyAreWritten() {
+        AccountHelper.saveUserName("Ca\$h")
+        val chat = startFrom {
+            StartHelper.startRoleItem(it, RoleInfoBean().apply { id = 25; name = "Aria"; firstReply = "Hi {{user}}, I am {{char}}" })
+        }
+        assertEquals("Hi Ca\$h, I am Aria", chatTexts(chat).last())
+        AccountHelper.saveUserName("")
+    }
 }

@@ -53,6 +53,14 @@ class HomeMainTest {
     }
 
     @Test
+    fun theHotGroupMovesUnderForYouFromAboveIt() {
+        AccountHelper.saveUserGuideSelectInfo("{\"gender\":\"y\"}")
+        val home = startFrom { StartHelper.startHome(it) }
+        val groups = rows(home.findViewById<RecyclerView>(R.id.home_header_recycler_view)).map { texts(it).first() }
+        assertEquals(listOf("Anime", "For you", "Hot"), groups)
+    }
+
+    @Test
     fun aGroupTapLoadsItsFirstPageAndLoadMoreTheNextPage() {
         val home = startFrom { StartHelper.startHome(it) }
         rows(home.findViewById<RecyclerView>(R.id.home_header_recycler_view))[1].performClick()

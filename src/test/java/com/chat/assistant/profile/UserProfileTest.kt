@@ -110,5 +110,9 @@ class UserProfileTest {
         assertEquals(sent, AppHost.server!!.received().size)
         profile.findViewById<EditText>(R.id.input_name).setText("Trinity")
         assertTrue(profile.findViewById<View>(R.id.tv_save).isSelected)
+        // a save of the new name keeps the stored gender and birthday (the button takes one click each half second)
+        Thread.sleep(500)
+        click(profile, R.id.tv_save)
+        assertTrue(AppHost.server!!.received().last().endsWith("{\"nickName\":\"Trinity\",\"gander\":\"Female\",\"birthday\":\"1990-05-04\"}"))
     }
 }

@@ -165,6 +165,24 @@ class VoiceChatTest {
     }
 
     @Test
+    fun dATalkCutOffByLeavingTheCallIsNotSent() {
+        AccountHelper.saveUserSubscribeState(true)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        Devices.microphone = byteArrayOf(6, 7)
+        val call = openCall()
+        call.findViewById<View>(R.id.iv_start_call).performClick()
+        AppHost.idle()
+        tap(call.findViewById(R.id.iv_hold_call))
+        assertTrue(call.shows("Listening"))
+        controller!!.pause()
+        AppHost.idle()
+
+        assertTrue(sent("\"fileHex\"").isEmpty())
+        assertTrue(call.shows("Hold talk tips"))
+        controller!!.resume()
+    }
+
+    @Test
     fun eWithTheSystemRecognizerTheRecognisedTextIsSent() {
         val packageManager = shadowOf(app.packageManager)
         // a device with the system speech recognizer: its voice input screen and its recognition service
