@@ -18,6 +18,7 @@ import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
@@ -189,9 +190,9 @@ class ChatActivity : BaseActivity() {
             onItemPlayTTsClick(item, position)
         }
         // 9、40、4 为 BR 中的绑定变量 id
-        return DataBindingConfig(R.layout.activity_chat, 9, chatViewModel)
-            .addBindingParam(40, ListenerHandler())
-            .addBindingParam(4, chatItemAdapter)
+        return DataBindingConfig(R.layout.activity_chat, BR.chatVm, chatViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.chatAdapter, chatItemAdapter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.loading.LoadingHelper
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -79,9 +80,9 @@ class CheckInActivity : BaseActivity() {
             }
 
         })
-        return DataBindingConfig(R.layout.activity_check_in, 10,checkInViewModel)
-            .addBindingParam(1,checkInAdapter)
-            .addBindingParam(40, ListenerHandler())
+        return DataBindingConfig(R.layout.activity_check_in, BR.checkInVm,checkInViewModel)
+            .addBindingParam(BR.adapter,checkInAdapter)
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.result.DataResult
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -73,9 +74,9 @@ class CoinStoreActivity : BaseActivity() {
             coinStoreEventHelper?.coinPlanClick(item.id)
         }
         // binding variable ids: 12 = view model, 40 = click handler, 1 = adapter
-        return DataBindingConfig(R.layout.activity_coin_store, 12, coinStoreViewModel)
-            .addBindingParam(40, ListenerHandler())
-            .addBindingParam(1, coinStoreInfoAdapter)
+        return DataBindingConfig(R.layout.activity_coin_store, BR.coinStoreVm, coinStoreViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.adapter, coinStoreInfoAdapter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

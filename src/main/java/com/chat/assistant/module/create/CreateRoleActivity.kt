@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.loading.LoadingHelper
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -159,9 +160,9 @@ class CreateRoleActivity : BaseActivity() {
                 }
 
             })
-        return DataBindingConfig(R.layout.activity_create_role, 16, this.createRoleViewModel)
-            .addBindingParam(40, ListenerHandler())
-            .addBindingParam(6, chatInfoAdapter)
+        return DataBindingConfig(R.layout.activity_create_role, BR.createRoleVm, this.createRoleViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.chatInfoAdapter, chatInfoAdapter)
 
 
     }

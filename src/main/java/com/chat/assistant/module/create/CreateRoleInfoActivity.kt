@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewOutlineProvider
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.loading.LoadingHelper
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -72,10 +73,10 @@ class CreateRoleInfoActivity : BaseActivity() {
         }
 
         return DataBindingConfig(
-            R.layout.activity_create_role_info, 50, createRoleInfoViewModel
-        ).addBindingParam(40, ListenerHandler())
-            .addBindingParam(15, createRoleCreateImageAdapter)
-            .addBindingParam(36, createRoleBackImageAdapter)
+            R.layout.activity_create_role_info, BR.roleInfoVm, createRoleInfoViewModel
+        ).addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.createImageAdapter, createRoleCreateImageAdapter)
+            .addBindingParam(BR.imageAdapter, createRoleBackImageAdapter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

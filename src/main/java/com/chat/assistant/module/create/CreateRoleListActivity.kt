@@ -3,6 +3,7 @@ package com.chat.assistant.module.create
 import android.os.Bundle
 import android.view.View
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.loading.LoadingHelper
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -41,9 +42,9 @@ class CreateRoleListActivity : BaseActivity() {
             StartHelper.startChat(activity, bean!!)
         }
         // 绑定变量：51 为 ViewModel，40 为点击处理，1 为列表适配器
-        return DataBindingConfig(R.layout.activity_create_role_list, 51, roleListViewModel)
-            .addBindingParam(40, ListenerHandler())
-            .addBindingParam(1, roleListAdapter)
+        return DataBindingConfig(R.layout.activity_create_role_list, BR.roleListVm, roleListViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.adapter, roleListAdapter)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.loading.LoadingHelper
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -47,9 +48,9 @@ class RoleDetailActivity : BaseActivity() {
         // 19 and 40 are the generated binding variable ids for the view model and the click handler
         return DataBindingConfig(
             R.layout.activity_role_detail,
-            19,
+            BR.detailVm,
             roleDetailViewModel,
-        ).addBindingParam(40, ListenerHandler())
+        ).addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.view.View
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.adapter.TextWatcherAdapter
 import com.chat.assistant.base.loading.LoadingHelper
@@ -37,8 +38,8 @@ class FeedBackActivity: BaseActivity() {
 
         // 22 and 40 are the generated data binding variable ids
         return DataBindingConfig(R.layout.activity_feed_back,
-            22,
-            feedBackViewModel).addBindingParam(40, ListenerHandler())
+            BR.feedBackVm,
+            feedBackViewModel).addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

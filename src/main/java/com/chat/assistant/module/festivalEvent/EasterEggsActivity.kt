@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.loading.LoadingHelper
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -37,8 +38,8 @@ class EasterEggsActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 20 and 40 are the generated binding variable ids for the view model and the click handler
-        return DataBindingConfig(R.layout.activity_easter_eggs, 20, easterViewModel)
-            .addBindingParam(40, ListenerHandler())
+        return DataBindingConfig(R.layout.activity_easter_eggs, BR.easterVm, easterViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.viewpager2.widget.ViewPager2
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.ui.DataBindingConfig
 import com.chat.assistant.base.ui.activity.BaseActivity
@@ -31,9 +32,9 @@ class GuideActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         guidePageAdapter = GuidePageAdapter(this)
-        return DataBindingConfig(R.layout.activity_guide, 30, guideViewModel)
-            .addBindingParam(1, guidePageAdapter)
-            .addBindingParam(40, ListenerHandler())
+        return DataBindingConfig(R.layout.activity_guide, BR.guideVm, guideViewModel)
+            .addBindingParam(BR.adapter, guidePageAdapter)
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import android.os.CountDownTimer
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.loading.LoadingHelper
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -111,8 +112,8 @@ class HomeActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_home, 35, homeViewModel)
-            .addBindingParam(40, ListenerHandler())
+        return DataBindingConfig(R.layout.activity_home, BR.homeVm, homeViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
@@ -30,8 +31,8 @@ class EmailLoginActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 21 and 40 are the generated data-binding variable ids for the view model and the click handler
-        return DataBindingConfig(R.layout.activity_email_login, 21, emailLoginViewModel)
-            .addBindingParam(40, ListenerHandler())
+        return DataBindingConfig(R.layout.activity_email_login, BR.emailLoginVm, emailLoginViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

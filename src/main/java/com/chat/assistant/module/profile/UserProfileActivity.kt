@@ -11,6 +11,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.adapter.TextWatcherAdapter
 import com.chat.assistant.base.loading.LoadingHelper
@@ -157,9 +158,9 @@ class UserProfileActivity : BaseActivity() {
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.activity_user_profile,
-            46,
+            BR.profileVm,
             userProfileViewModel
-        ).addBindingParam(40, ListenerHandler())
+        ).addBindingParam(BR.listener, ListenerHandler())
     }
 
     inner class ListenerHandler : OnRepeatClickListener() {

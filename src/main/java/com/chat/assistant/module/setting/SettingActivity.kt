@@ -3,6 +3,7 @@ package com.chat.assistant.module.setting
 import android.os.Bundle
 import android.view.View
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
@@ -33,8 +34,8 @@ class SettingActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 54 and 40 are the generated binding variable ids for the view model and the click handler
-        return DataBindingConfig(R.layout.activity_setting, 54, settingViewModel)
-            .addBindingParam(40, ListenerHandler())
+        return DataBindingConfig(R.layout.activity_setting, BR.settingVm, settingViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.ui.DataBindingConfig
 import com.chat.assistant.base.ui.activity.BaseActivity
@@ -49,8 +50,8 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-      return  DataBindingConfig(R.layout.activity_splash, 58, splashViewModel)
-            .addBindingParam(40, ListenerHandler())
+      return  DataBindingConfig(R.layout.activity_splash, BR.splashVm, splashViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

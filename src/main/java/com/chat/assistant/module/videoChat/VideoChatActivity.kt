@@ -10,6 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.result.DataResult
 import com.chat.assistant.base.loading.LoadingHelper
@@ -98,9 +99,9 @@ class VideoChatActivity : BaseActivity() {
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.activity_video_chat,
-            61,
+            BR.videoChatVm,
             videoChatViewModel
-        ).addBindingParam(40, ListenerHandler())
+        ).addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,6 +11,7 @@ import android.view.WindowManager
 
 import androidx.activity.result.contract.ActivityResultContracts
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.loading.LoadingHelper
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -72,8 +73,8 @@ class VoiceChatActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 62、40 为 BR 中的绑定变量 id
-        return DataBindingConfig(R.layout.activity_voice_chat, 62, voiceChatViewModel)
-            .addBindingParam(40, ListenerHandler())
+        return DataBindingConfig(R.layout.activity_voice_chat, BR.voiceChatVm, voiceChatViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 
 import androidx.activity.OnBackPressedCallback
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.ui.DataBindingConfig
 import com.chat.assistant.base.ui.activity.BaseActivity
@@ -35,8 +36,8 @@ class WebViewActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // Binding variable ids for the view model and the click handler
-        return DataBindingConfig(R.layout.activity_web_view, 63, webViewModel)
-            .addBindingParam(40, ListenerHandler())
+        return DataBindingConfig(R.layout.activity_web_view, BR.webVm, webViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.loading.LoadingHelper
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -81,8 +82,8 @@ class RoleAlbumFragment : BaseFragment() {
             }
         }
         // binding variable ids: 2 = view model, 1 = picture adapter
-        return DataBindingConfig(R.layout.fragment_role_album, 2, albumViewModel)
-            .addBindingParam(1, rolePictureAdapter)
+        return DataBindingConfig(R.layout.fragment_role_album, BR.albumVm, albumViewModel)
+            .addBindingParam(BR.adapter, rolePictureAdapter)
     }
 
     private fun showPictureRewardAd(picId: String) {

@@ -3,6 +3,7 @@ package com.chat.assistant.module.detail.fragment
 import android.os.Bundle
 import android.view.View
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.ui.DataBindingConfig
 import com.chat.assistant.base.ui.fragment.BaseFragment
@@ -21,8 +22,8 @@ class RoleProfileFragment:BaseFragment() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 46 and 40 are the generated binding variable ids for the view model and the click handler
-        return DataBindingConfig(R.layout.fragment_role_profile,46,profileViewModel)
-            .addBindingParam(40,ListenerHandler())
+        return DataBindingConfig(R.layout.fragment_role_profile,BR.profileVm,profileViewModel)
+            .addBindingParam(BR.listener,ListenerHandler())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.ui.DataBindingConfig
 import com.chat.assistant.base.ui.fragment.BaseFragment
@@ -21,7 +22,7 @@ class RoleStoryFragment:BaseFragment() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 59 is the generated binding variable id for the view model
-        return DataBindingConfig(R.layout.fragment_role_story,59,storyViewModel)
+        return DataBindingConfig(R.layout.fragment_role_story,BR.storyVm,storyViewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

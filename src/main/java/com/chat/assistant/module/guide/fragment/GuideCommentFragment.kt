@@ -2,6 +2,7 @@ package com.chat.assistant.module.guide.fragment
 
 import android.view.View
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.ui.DataBindingConfig
 import com.chat.assistant.base.ui.fragment.BaseFragment
@@ -25,10 +26,10 @@ class GuideCommentFragment : BaseFragment() {
         // Generated data binding variable ids
         return DataBindingConfig(
             R.layout.fragment_guide_comment,
-            25,
+            BR.guideCommentVm,
             guideCommentViewModel
         )
-            .addBindingParam(40, ListenerHandler())
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     inner class ListenerHandler : OnRepeatClickListener() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.ui.DataBindingConfig
 import com.chat.assistant.base.ui.fragment.BaseFragment
@@ -39,11 +40,11 @@ class GuideGenderFragment : BaseFragment() {
         // Generated data binding variable ids
         return DataBindingConfig(
             R.layout.fragment_guide_gender,
-            26,
+            BR.guideGenderVm,
             guideGenderViewModel
         )
-            .addBindingParam(40, ListenerHandler())
-            .addBindingParam(23, genderAdapter)
+            .addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.genderAdapter, genderAdapter)
 
     }
 

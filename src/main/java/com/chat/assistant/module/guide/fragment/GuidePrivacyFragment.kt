@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.airbnb.lottie.LottieDrawable
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.ui.DataBindingConfig
 import com.chat.assistant.base.ui.fragment.BaseFragment
@@ -25,10 +26,10 @@ class GuidePrivacyFragment : BaseFragment() {
         // Generated data binding variable ids
         return DataBindingConfig(
             R.layout.fragment_guide_privacy,
-            28,
+            BR.guidePrivacyVm,
             guidePrivacyViewModel
         )
-            .addBindingParam(40, ListenerHandler())
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.ui.DataBindingConfig
 import com.chat.assistant.base.ui.fragment.BaseFragment
@@ -57,9 +58,9 @@ class GuideRoleListFragment : BaseFragment() {
 
         guideRoleInfoAdapter = GuideRoleInfoAdapter(mActivity as Context)
 
-        return DataBindingConfig(R.layout.fragment_guide_role_list, 29, guideRoleListViewModel as ViewModel)
-            .addBindingParam(40, ListenerHandler())
-            .addBindingParam(1, guideRoleInfoAdapter)
+        return DataBindingConfig(R.layout.fragment_guide_role_list, BR.guideRoleListVm, guideRoleListViewModel as ViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.adapter, guideRoleInfoAdapter)
     }
 
     inner class ListenerHandler : OnRepeatClickListener() {

@@ -3,6 +3,7 @@ package com.chat.assistant.module.guide.fragment
 import android.os.Bundle
 import android.view.View
 
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.ui.DataBindingConfig
 import com.chat.assistant.base.ui.fragment.BaseFragment
@@ -39,10 +40,10 @@ class GuideSelectTypeFragment : BaseFragment() {
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.fragment_guide_select_type,
-            53,
+            BR.selectTypeVm,
             guideSelectTypeViewModel
         )
-            .addBindingParam(40, ListenerHandler())
+            .addBindingParam(BR.listener, ListenerHandler())
 
     }
 

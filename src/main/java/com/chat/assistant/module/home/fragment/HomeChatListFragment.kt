@@ -3,6 +3,7 @@ package com.chat.assistant.module.home.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ObservableList
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.event.GlobalEvent
 import com.chat.assistant.base.loading.LoadingHelper
@@ -51,9 +52,9 @@ class HomeChatListFragment : BaseFragment() {
             }
         })
         // Generated data binding variable ids
-        val dataBindingConfig = DataBindingConfig(R.layout.fragment_home_chat_list, 32, homeChatListViewModel)
-            .addBindingParam(40, ListenerHandler())
-            .addBindingParam(1, chatRecordAdapter)
+        val dataBindingConfig = DataBindingConfig(R.layout.fragment_home_chat_list, BR.homeChatListVm, homeChatListViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.adapter, chatRecordAdapter)
         return dataBindingConfig
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.event.GlobalEvent
 import com.chat.assistant.base.loading.LoadingHelper
@@ -87,10 +88,10 @@ class HomeMainFragment : BaseFragment() {
                 StartHelper.startRoleItem(activity as Context,bean!!,"home")
             }
         }
-        return DataBindingConfig(R.layout.fragment_home_main, 33,homeMainViewModel )
-                .addBindingParam(40,ListenerHandler())
-                .addBindingParam(31,homeMainHeaderAdapter)
-                .addBindingParam(48,homeMainRoleListAdapter)
+        return DataBindingConfig(R.layout.fragment_home_main, BR.homeMainVm,homeMainViewModel )
+                .addBindingParam(BR.listener,ListenerHandler())
+                .addBindingParam(BR.headerAdapter,homeMainHeaderAdapter)
+                .addBindingParam(BR.roleAdapter,homeMainRoleListAdapter)
 
     }
 

@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
@@ -61,8 +62,8 @@ class SubscribeSaleActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // binding variable ids of the view model and the click listener
-        return DataBindingConfig(R.layout.activity_subscribe_sale, 60, subscribeViewModel)
-            .addBindingParam(40, ListenerHandler())
+        return DataBindingConfig(R.layout.activity_subscribe_sale, BR.subscribeVm, subscribeViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
 

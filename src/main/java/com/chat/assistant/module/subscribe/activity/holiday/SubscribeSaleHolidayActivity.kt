@@ -11,6 +11,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
@@ -80,8 +81,8 @@ class SubscribeSaleHolidayActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         // 60、40 为 BR 中的绑定变量 id
-        return DataBindingConfig(R.layout.activity_subscribe_sale_holiday, 60, subscribeViewModel)
-            .addBindingParam(40, ListenerHandler())
+        return DataBindingConfig(R.layout.activity_subscribe_sale_holiday, BR.subscribeVm, subscribeViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
@@ -83,11 +84,11 @@ class SubscribeCenterActivity : BaseActivity() {
             subscribePlanAdapter.setSelect(position)
             setPlanDesInfo(bean)
         }
-        return DataBindingConfig(R.layout.activity_subscribe_center, 60, subscribeViewModel)
-            .addBindingParam(40, ListenerHandler())
-            .addBindingParam(17, subscribeDesAdapter)
-            .addBindingParam(43, subscribePlanAdapter)
-            .addBindingParam(13, subscribeCommentAdapter)
+        return DataBindingConfig(R.layout.activity_subscribe_center, BR.subscribeVm, subscribeViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.desAdapter, subscribeDesAdapter)
+            .addBindingParam(BR.planAdapter, subscribePlanAdapter)
+            .addBindingParam(BR.commentAdapter, subscribeCommentAdapter)
     }
 
     /**

@@ -31,6 +31,7 @@ import com.chat.assistant.utils.LogUtils
 import com.chat.assistant.utils.OnRepeatClickListener
 import com.chat.assistant.utils.ToastUtils
 import com.chat.assistant.view.dialog.BuySuccessDialog
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.gson.Gson
@@ -75,9 +76,9 @@ class SubscribeTransActivity : BaseActivity() {
             subscribePlanAdapter?.setSelect(position)
             setPlanDesInfo(data)
         }
-        return DataBindingConfig(R.layout.activity_subscribe_trans, 60, subscribeViewModel)
-            .addBindingParam(40, ListenerHandler())
-            .addBindingParam(43, subscribePlanAdapter)
+        return DataBindingConfig(R.layout.activity_subscribe_trans, BR.subscribeVm, subscribeViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.planAdapter, subscribePlanAdapter)
     }
 
     val billingListenerImpl: BillingListenerImpl = BillingListenerImpl()

@@ -10,6 +10,7 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
@@ -105,11 +106,11 @@ class SubscribeCenterPlanBActivity : BaseActivity() {
             setPlanDesInfo(bean)
         }
         // Generated binding variable ids of the layout
-        return DataBindingConfig(R.layout.activity_subscribe_center_plan_b, 60, subscribeViewModel)
-            .addBindingParam(40, ListenerHandler())
-            .addBindingParam(17, subscribeDesAdapter)
-            .addBindingParam(43, subscribePlanAdapter)
-            .addBindingParam(13, commentAdapter)
+        return DataBindingConfig(R.layout.activity_subscribe_center_plan_b, BR.subscribeVm, subscribeViewModel)
+            .addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.desAdapter, subscribeDesAdapter)
+            .addBindingParam(BR.planAdapter, subscribePlanAdapter)
+            .addBindingParam(BR.commentAdapter, commentAdapter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
@@ -65,11 +66,11 @@ class SubscribeTransPlanBActivity : BaseActivity() {
         }
         return DataBindingConfig(
             R.layout.activity_subscribe_trans_plan_b,
-            60,
+            BR.subscribeVm,
             subscribeViewModel
         )
-            .addBindingParam(40, ListenerHandler())
-            .addBindingParam(43, subscribePlanAdapter)
+            .addBindingParam(BR.listener, ListenerHandler())
+            .addBindingParam(BR.planAdapter, subscribePlanAdapter)
     }
 
     /**
