@@ -73,7 +73,6 @@ class CoinStoreActivity : BaseActivity() {
             mBillingCoinItem = item
             coinStoreEventHelper?.coinPlanClick(item.id)
         }
-        // binding variable ids: 12 = view model, 40 = click handler, 1 = adapter
         return DataBindingConfig(R.layout.activity_coin_store, BR.coinStoreVm, coinStoreViewModel)
             .addBindingParam(BR.listener, ListenerHandler())
             .addBindingParam(BR.adapter, coinStoreInfoAdapter)

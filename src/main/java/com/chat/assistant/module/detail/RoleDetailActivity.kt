@@ -45,7 +45,6 @@ class RoleDetailActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 19 and 40 are the generated binding variable ids for the view model and the click handler
         return DataBindingConfig(
             R.layout.activity_role_detail,
             BR.detailVm,

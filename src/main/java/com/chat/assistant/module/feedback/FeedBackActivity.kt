@@ -36,7 +36,6 @@ class FeedBackActivity: BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
 
-        // 22 and 40 are the generated data binding variable ids
         return DataBindingConfig(R.layout.activity_feed_back,
             BR.feedBackVm,
             feedBackViewModel).addBindingParam(BR.listener, ListenerHandler())

@@ -37,7 +37,6 @@ class EasterEggsActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 20 and 40 are the generated binding variable ids for the view model and the click handler
         return DataBindingConfig(R.layout.activity_easter_eggs, BR.easterVm, easterViewModel)
             .addBindingParam(BR.listener, ListenerHandler())
     }

@@ -30,7 +30,6 @@ class EmailLoginActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 21 and 40 are the generated data-binding variable ids for the view model and the click handler
         return DataBindingConfig(R.layout.activity_email_login, BR.emailLoginVm, emailLoginViewModel)
             .addBindingParam(BR.listener, ListenerHandler())
     }

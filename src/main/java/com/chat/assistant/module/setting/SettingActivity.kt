@@ -33,7 +33,6 @@ class SettingActivity : BaseActivity() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 54 and 40 are the generated binding variable ids for the view model and the click handler
         return DataBindingConfig(R.layout.activity_setting, BR.settingVm, settingViewModel)
             .addBindingParam(BR.listener, ListenerHandler())
     }

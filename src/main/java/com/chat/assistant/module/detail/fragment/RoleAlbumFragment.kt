@@ -81,7 +81,6 @@ class RoleAlbumFragment : BaseFragment() {
                 showBigImage(item.url)
             }
         }
-        // binding variable ids: 2 = view model, 1 = picture adapter
         return DataBindingConfig(R.layout.fragment_role_album, BR.albumVm, albumViewModel)
             .addBindingParam(BR.adapter, rolePictureAdapter)
     }

@@ -21,7 +21,6 @@ class RoleProfileFragment:BaseFragment() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 46 and 40 are the generated binding variable ids for the view model and the click handler
         return DataBindingConfig(R.layout.fragment_role_profile,BR.profileVm,profileViewModel)
             .addBindingParam(BR.listener,ListenerHandler())
     }

@@ -21,7 +21,6 @@ class RoleStoryFragment:BaseFragment() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 59 is the generated binding variable id for the view model
         return DataBindingConfig(R.layout.fragment_role_story,BR.storyVm,storyViewModel)
     }
 

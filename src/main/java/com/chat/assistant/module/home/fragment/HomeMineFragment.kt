@@ -7,6 +7,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.chat.assistant.BR
 import com.chat.assistant.R
 import com.chat.assistant.base.data.result.DataResult
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -43,13 +44,12 @@ class HomeMineFragment : BaseFragment() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 34 and 40 are the generated binding variable ids for the view model and the click handler
         return DataBindingConfig(
             R.layout.fragment_home_mine,
-            34,
+            BR.homeMineVm,
             homeMineViewModel
         ).addBindingParam(
-            40,
+            BR.listener,
             ListenerHandler()
         )
     }
