@@ -112,21 +112,21 @@ public class ChatItemAdapter extends ListAdapter<ChatInfoBean, RecyclerView.View
     /**
      * View-type codes are paired with the cases in onCreateViewHolder, so a change here must be
      * made there too. Any role that matches none of the four ROLE values, including the user role,
-     * gets 4 and falls to the user layout in the switch default.
+     * gets VIEW_USER and falls to the user layout in the switch default.
      */
     @Override
     public int getItemViewType(int position) {
         ChatInfoBean message = getItem(position);
         if (ROLE.SYSTEM.getValue().equals(message.getRole())) {
-            return 1;
+            return ChatItemType.VIEW_SYSTEM;
         } else if (ROLE.ASSISTANT.getValue().equals(message.getRole())) {
-            return 2;
+            return ChatItemType.VIEW_ASSISTANT;
         } else if (ROLE.LOADING.getValue().equals(message.getRole())) {
-            return 8;
+            return ChatItemType.VIEW_ASSISTANT_LOADING;
         } else if (ROLE.PICTURE.getValue().equals(message.getRole())) {
-            return 16;
+            return ChatItemType.VIEW_PICTURE;
         }
-        return 4;
+        return ChatItemType.VIEW_USER;
     }
 
     @NonNull
@@ -134,11 +134,11 @@ public class ChatItemAdapter extends ListAdapter<ChatInfoBean, RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder vh;
         switch (viewType) {
-            case 1:
+            case ChatItemType.VIEW_SYSTEM:
                 ItemChatRoleDesBinding itemChatRoleDesBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_chat_role_des, parent, false);
                 vh = new ItemChatRoleDesBindingViewHolder(itemChatRoleDesBinding.getRoot(), itemChatRoleDesBinding);
                 break;
-            case 2:
+            case ChatItemType.VIEW_ASSISTANT:
                 ItemChatAssistantBinding itemChatAssistantBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_chat_assistant, parent, false);
                 vh = new ItemChatAssistantBindingViewHolder(itemChatAssistantBinding.getRoot(), itemChatAssistantBinding);
                 RecyclerView.ViewHolder finalVhHelper = vh;
@@ -216,11 +216,11 @@ public class ChatItemAdapter extends ListAdapter<ChatInfoBean, RecyclerView.View
                     }
                 });
                 break;
-            case 8:
+            case ChatItemType.VIEW_ASSISTANT_LOADING:
                 ItemChatAssistantLoadingBinding itemChatAssistantLoadingBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_chat_assistant_loading, parent, false);
                 vh = new ItemChatAssistantLoadingBindingViewHolder(itemChatAssistantLoadingBinding.getRoot(), itemChatAssistantLoadingBinding);
                 break;
-            case 16:
+            case ChatItemType.VIEW_PICTURE:
                 ItemChatPictureBinding itemChatPictureBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_chat_picture, parent, false);
                 vh = new ItemChatPictureBindingViewHolder(itemChatPictureBinding.getRoot(), itemChatPictureBinding);
                 break;

@@ -36,19 +36,19 @@ public class ChatInfoAdapter extends ListAdapter<CreateChatInfoBean, RecyclerVie
 
     /**
      * The role is checked before isRoleInfo, so a user or loading row is never shown as role info,
-     * and anything else becomes type 2. These numbers must match the cases in onCreateViewHolder.
+     * and anything else becomes VIEW_ASSISTANT_NORMAL. These types must match the cases in onCreateViewHolder.
      */
     @Override
     public int getItemViewType(int position) {
         CreateChatInfoBean bean = getItem(position);
         if (ROLE.USER.getValue().equals(bean.getRole())) {
-            return 1;
+            return CreateChatItemType.VIEW_USER;
         } else if (ROLE.LOADING.getValue().equals(bean.getRole())) {
-            return 8;
+            return CreateChatItemType.VIEW_ASSISTANT_LOADING;
         } else if (bean.isRoleInfo()) {
-            return 4;
+            return CreateChatItemType.VIEW_ASSISTANT_ROLE_INFO;
         } else {
-            return 2;
+            return CreateChatItemType.VIEW_ASSISTANT_NORMAL;
         }
     }
 
@@ -56,12 +56,12 @@ public class ChatInfoAdapter extends ListAdapter<CreateChatInfoBean, RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
-            case 1:
+            case CreateChatItemType.VIEW_USER:
                 ItemCreateChatUserBinding userBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_create_chat_user, parent, false);
                 viewHolder = new ItemUserBindingViewHolder(userBinding.getRoot(), userBinding);
                 break;
-            case 4:
+            case CreateChatItemType.VIEW_ASSISTANT_ROLE_INFO:
                 ItemCreateChatAssistantRoleInfoBinding roleInfoBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_create_chat_assistant_role_info, parent, false);
                 viewHolder = new ItemAssistantRoleInfoBindingViewHolder(roleInfoBinding.getRoot(), roleInfoBinding);
@@ -123,14 +123,14 @@ public class ChatInfoAdapter extends ListAdapter<CreateChatInfoBean, RecyclerVie
                     }
                 });
                 break;
-            case 8:
+            case CreateChatItemType.VIEW_ASSISTANT_LOADING:
                 ItemCreateChatAssistantLoadingBinding loadingBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_create_chat_assistant_loading, parent, false);
                 viewHolder = new ItemAssistantLoadingBindingViewHolder(loadingBinding.getRoot(), loadingBinding);
                 break;
             // Unknown view types fall back to the ordinary assistant layout, so viewHolder is
             // always assigned.
-            case 2:
+            case CreateChatItemType.VIEW_ASSISTANT_NORMAL:
             default:
                 ItemCreateChatAssistantNormalBinding normalBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.item_create_chat_assistant_normal, parent, false);
