@@ -65,7 +65,7 @@ class EmailLoginActivity : BaseActivity() {
                     // The account is signed in before the app event is posted and before the
                     // screen closes.
                     AccountHelper.signIn(it.data!!)
-                    globalEvent.eventState.setValue(AppEvent(101))
+                    globalEvent.eventState.setValue(AppEvent(AppEvent.EVENT_LOGIN))
                     ToastUtils.showShortToast(R.string.login_success_v1)
                     // RESULT_OK tells the caller that login succeeded; closing any other way
                     // leaves the default result.

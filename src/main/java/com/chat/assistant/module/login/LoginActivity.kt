@@ -155,7 +155,7 @@ class LoginActivity : BaseActivity() {
                 userInfoResult.data?.let {
                     //记录登录用户
                     AccountHelper.signIn(it)
-                    globalEvent.eventState.value = AppEvent(101)
+                    globalEvent.eventState.value = AppEvent(AppEvent.EVENT_LOGIN)
                     loginRequest.saveUserPreference()
                     //查询之前的订阅状态信息
                     loginRequest.checkUserSubState()

@@ -48,9 +48,9 @@ class SettingActivity : BaseActivity() {
         // Keeps the screen's login flag in step with app-wide events. 101 sets it true, 102 sets
         // it false, and other ids are ignored.
         globalEvent.eventState.observe(this) {
-            if (it.eventId == 101) {
+            if (it.eventId == AppEvent.EVENT_LOGIN) {
                 settingViewModel.loginState.value = true
-            } else if (it.eventId == 102) {
+            } else if (it.eventId == AppEvent.EVENT_LOGOUT) {
                 settingViewModel.loginState.value = false
             }
         }
@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity() {
                 settingViewModel.loginState.value = false
                 // This activity's own event observer also receives 102 and sets loginState false a
                 // second time.
-                globalEvent.eventState.value = AppEvent(102)
+                globalEvent.eventState.value = AppEvent(AppEvent.EVENT_LOGOUT)
                 ToastUtils.showShortToast(R.string.logout_success_v1)
                 StartHelper.startLogin(this)
             } else {
@@ -78,7 +78,7 @@ class SettingActivity : BaseActivity() {
             if (it.code == 0) {
                 AccountHelper.signOut()
                 settingViewModel.loginState.value = false
-                globalEvent.eventState.value = AppEvent(102)
+                globalEvent.eventState.value = AppEvent(AppEvent.EVENT_LOGOUT)
                 ToastUtils.showShortToast(R.string.delete_success_v1)
                 StartHelper.startLogin(this)
             } else {

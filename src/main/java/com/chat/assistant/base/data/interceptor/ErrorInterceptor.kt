@@ -4,6 +4,7 @@ import com.chat.assistant.R
 import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
 import com.chat.assistant.base.ui.ViewModelScope
+import com.chat.assistant.constants.NetWorkConstants
 import com.chat.assistant.helper.AccountHelper
 import com.chat.assistant.utils.ToastUtils
 
@@ -30,7 +31,7 @@ class ErrorInterceptor : Interceptor {
         if (!response.isSuccessful) {
             // On 401 the logout event is posted, the user is told, and the stored session is
             // cleared.
-            if (401 == code) {
+            if (NetWorkConstants.TOKEN_INVALID == code) {
                 if (globalEvent != null) {
                     // Posted rather than set because intercept runs on the thread executing the
                     // call.

@@ -26,6 +26,7 @@ import com.chat.assistant.module.detail.adapter.RolePictureAdapter
 import com.chat.assistant.module.detail.fragment.viewModel.AlbumViewModel
 import com.chat.assistant.utils.OnRepeatClickListener
 import com.chat.assistant.utils.ToastUtils
+import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -137,7 +138,7 @@ class RoleAlbumFragment : BaseFragment() {
         // Event 101 reloads pictures and role info, here without the login check used for the
         // first load.
         globalEvent.eventState.observe(viewLifecycleOwner, Observer { appEvent ->
-            if (appEvent.eventId == 101) {
+            if (appEvent.eventId == AppEvent.EVENT_LOGIN) {
                 roleInfo?.let {
                     LoadingHelper.showLoading(mActivity as Activity)
                     chatRequest.getRolePictures(it.id)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableList
 import com.chat.assistant.BR
 import com.chat.assistant.R
+import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
 import com.chat.assistant.base.loading.LoadingHelper
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -71,10 +72,10 @@ class HomeChatListFragment : BaseFragment() {
         // Event 101 hides the login prompt and reloads. Event 102 hides the list and shows the
         // login prompt.
         globalEvent?.eventState?.observe(viewLifecycleOwner, { event ->
-            if (event.eventId == 101) {
+            if (event.eventId == AppEvent.EVENT_LOGIN) {
                 homeChatListViewModel?.loginVisibleState?.value = false
                 loadChatsRecord()
-            } else if (event.eventId == 102) {
+            } else if (event.eventId == AppEvent.EVENT_LOGOUT) {
                 homeChatListViewModel?.chatsVisibleState?.value = false
                 homeChatListViewModel?.loginVisibleState?.value = true
             }

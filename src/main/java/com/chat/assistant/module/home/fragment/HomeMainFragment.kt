@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import com.chat.assistant.BR
 import com.chat.assistant.R
+import com.chat.assistant.base.data.event.AppEvent
 import com.chat.assistant.base.data.event.GlobalEvent
 import com.chat.assistant.base.loading.LoadingHelper
 import com.chat.assistant.base.ui.DataBindingConfig
@@ -264,13 +265,13 @@ class HomeMainFragment : BaseFragment() {
     private fun initObserve() {
         globalEvent?.eventState?.observe(viewLifecycleOwner) {
             when (it.eventId) {
-                101, 103 -> {
+                AppEvent.EVENT_LOGIN, AppEvent.EVENT_SUBSCRIBE -> {
                     //首页去检查聊天次数
                     homeMainViewModel?.chatCountNum?.value=""+Math.min(AccountHelper.getUserChatCount(),99)
                     homeMainViewModel?.showChatCount?.value=!AccountHelper.hasSubscribe()
                 }
                 // Event 102 sets the same values as the logged-out branch of checkChatCount.
-                102 ->{
+                AppEvent.EVENT_LOGOUT ->{
                     homeMainViewModel?.showChatCount?.value=true
                     homeMainViewModel?.chatCountNum?.value=(""+AccountHelper.freeChatNum)
                 }
