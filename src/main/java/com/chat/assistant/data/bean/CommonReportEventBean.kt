@@ -1,6 +1,5 @@
 package com.chat.assistant.data.bean
 
-import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import com.chat.assistant.helper.AccountHelper
 import com.chat.assistant.utils.AppUtils
@@ -43,10 +42,7 @@ class CommonReportEventBean : Serializable {
     @SerializedName("278393a2")
     val platform = "android"
 
-    /**
-     * AppUtils.app must already be a Context when an instance is built, or this cast throws.
-     */
     @SerializedName("f60c7961")
-    val uid =  AppsFlyerLib.getInstance().getAppsFlyerUID(AppUtils.app as Context)
+    val uid =  AppsFlyerLib.getInstance().getAppsFlyerUID(AppUtils.app)
 
 }

@@ -65,7 +65,6 @@ import com.google.gson.Gson
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
-import java.io.Serializable
 
 /**
  * Text chat with one role. The shown conversation is the role's chat group whose rows are not
@@ -79,7 +78,7 @@ class ChatActivity : BaseActivity() {
         private const val BACK_TO_MAIN = "back_to_main"
         fun callIntent(context: Context, roleInfoBean: RoleInfoBean, backToMain: Boolean = false): Intent {
             val intent = Intent(context, ChatActivity::class.java)
-            intent.putExtra(ROLE_INFO, roleInfoBean as Serializable)
+            intent.putExtra(ROLE_INFO, roleInfoBean)
             intent.putExtra(BACK_TO_MAIN, backToMain)
             return intent
         }

@@ -203,8 +203,7 @@ class CreateRoleActivity : BaseActivity() {
         // With no item animator, notifyItemChanged redraws rows without a change animation.
         binding?.chatRecyclerView?.itemAnimator = null
         //为recyclerView设置布局管理器
-        val linearLayoutManager1 = LinearLayoutManager(this@CreateRoleActivity)
-        binding?.chatRecyclerView?.layoutManager = linearLayoutManager1
+        binding?.chatRecyclerView?.layoutManager = LinearLayoutManager(this@CreateRoleActivity)
 
 
         //添加适配器

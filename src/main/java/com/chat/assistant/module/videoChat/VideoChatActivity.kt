@@ -40,7 +40,6 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.cache.CacheFactory
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
-import java.io.Serializable
 import java.util.Random
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
@@ -86,7 +85,7 @@ class VideoChatActivity : BaseActivity() {
         private const val ROLE_INFO = "roleInfoBean"
         fun callIntent(context: Context, roleInfoBean: RoleInfoBean): Intent {
             val intent = Intent(context, VideoChatActivity::class.java)
-            intent.putExtra(ROLE_INFO, roleInfoBean as Serializable)
+            intent.putExtra(ROLE_INFO, roleInfoBean)
             return intent
         }
     }

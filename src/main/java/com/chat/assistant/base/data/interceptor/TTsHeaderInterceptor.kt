@@ -46,7 +46,6 @@ class TTsHeaderInterceptor : Interceptor {
         }
         // No token is read back from these responses.
         requestBuilder.headers(headerBuilder.build())
-        val response = chain.proceed(requestBuilder.build())
-        return response
+        return chain.proceed(requestBuilder.build())
     }
 }

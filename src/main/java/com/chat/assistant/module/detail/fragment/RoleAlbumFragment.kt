@@ -69,7 +69,7 @@ class RoleAlbumFragment : BaseFragment() {
                 val picId = item.id
                 if (picId != null) {
                     unlockPicturePosition = pic_position
-                    LoadingHelper.showLoading(mActivity as Activity)
+                    LoadingHelper.showLoading(mActivity)
                     // Subscribers, and everyone once ad unlocking is switched off, spend coins;
                     // all others watch a rewarded ad.
                     if (AccountHelper.hasSubscribe() || !CoinConstants.unlockPictureWithAd) {
@@ -140,14 +140,14 @@ class RoleAlbumFragment : BaseFragment() {
         globalEvent.eventState.observe(viewLifecycleOwner, Observer { appEvent ->
             if (appEvent.eventId == AppEvent.EVENT_LOGIN) {
                 roleInfo?.let {
-                    LoadingHelper.showLoading(mActivity as Activity)
+                    LoadingHelper.showLoading(mActivity)
                     chatRequest.getRolePictures(it.id)
                     chatRequest.getChatRoleInfo(it.id)
                 }
             }
         })
         roleInfo?.let {
-            LoadingHelper.showLoading(mActivity as Activity)
+            LoadingHelper.showLoading(mActivity)
             chatRequest.getRolePictures(it.id)
             // Role info is only requested for a logged-in user.
             if (AccountHelper.isLogin()) {

@@ -1,6 +1,5 @@
 package com.chat.assistant.module.guide.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ObservableArrayList
@@ -54,9 +53,7 @@ class GuideRoleListFragment : BaseFragment() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
 
-        guideRoleInfoAdapter = GuideRoleInfoAdapter(mActivity as Context)
-
-        guideRoleInfoAdapter = GuideRoleInfoAdapter(mActivity as Context)
+        guideRoleInfoAdapter = GuideRoleInfoAdapter(mActivity)
 
         return DataBindingConfig(R.layout.fragment_guide_role_list, BR.guideRoleListVm, guideRoleListViewModel as ViewModel)
             .addBindingParam(BR.listener, ListenerHandler())

@@ -30,8 +30,7 @@ class ChatRecordAdapter(
         val binding = DataBindingUtil.inflate<ItemChatRecordBinding>(
             LayoutInflater.from(context), R.layout.item_chat_record, parent, false
         )
-        val holder = ItemChatRecordBindingViewHolder(binding.root, binding)
-        return holder
+        return ItemChatRecordBindingViewHolder(binding.root, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

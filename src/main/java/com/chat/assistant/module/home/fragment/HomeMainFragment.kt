@@ -285,8 +285,7 @@ class HomeMainFragment : BaseFragment() {
                         list[0].isSelected = true
                         homeMainViewModel?.roleGroupList?.setValue(list)
                         mCurrentCategoryId=list[0].categoryId
-                        var categoryId=mCurrentCategoryId
-                        homeMainRequest?.getRoleList(categoryId,1.apply { mCurrentPageNo=1 })
+                        homeMainRequest?.getRoleList(mCurrentCategoryId,1.apply { mCurrentPageNo=1 })
                     }
                 }
                 if(it.data.isNullOrEmpty()){

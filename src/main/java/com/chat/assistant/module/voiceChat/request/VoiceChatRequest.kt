@@ -83,7 +83,7 @@ open class VoiceChatRequest : ChatRequest() {
             if (!chatInfoBean.isFirstReply && !chatInfoBean.isPicture() && !chatInfoBean.isLoading()) {
                 // Reuses a pooled message when one is available and creates one only if the pool
                 // is empty.
-                var messageInfoBean = messagePool.acquire() as ChatMessageInfoBean?
+                var messageInfoBean = messagePool.acquire()
                 if (messageInfoBean == null) {
                     messageInfoBean = ChatMessageInfoBean(chatInfoBean.role, chatInfoBean.message)
                 } else {
