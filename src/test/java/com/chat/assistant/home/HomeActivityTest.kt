@@ -53,18 +53,18 @@ class HomeActivityTest {
         val home = startFrom { StartHelper.startHome(it) } as FragmentActivity
         val pages = home.supportFragmentManager
         tap(home, R.id.home_two)
-        assertTrue(pages.findFragmentByTag(HomeActivity.TAG_TWO)!!.isVisible)
-        assertTrue(pages.findFragmentByTag(HomeActivity.TAG_ONE)!!.isHidden)
+        assertTrue(pages.findFragmentByTag(HomeActivity.TAG_CHAT_LIST)!!.isVisible)
+        assertTrue(pages.findFragmentByTag(HomeActivity.TAG_HOME)!!.isHidden)
         tap(home, R.id.home_three)
-        assertTrue(pages.findFragmentByTag(HomeActivity.TAG_THREE)!!.isVisible)
-        assertTrue(pages.findFragmentByTag(HomeActivity.TAG_TWO)!!.isHidden)
+        assertTrue(pages.findFragmentByTag(HomeActivity.TAG_MINE)!!.isVisible)
+        assertTrue(pages.findFragmentByTag(HomeActivity.TAG_CHAT_LIST)!!.isHidden)
 
         tap(home, R.id.home_create)
         assertEquals(LoginActivity::class.java.name, nextScreen(home))
         // the profile tab stays selected
         assertEquals(R.id.home_three, home.findViewById<BottomNavigationView>(R.id.home_bottom_nav).selectedItemId)
         tap(home, R.id.home_one)
-        assertTrue(pages.findFragmentByTag(HomeActivity.TAG_ONE)!!.isVisible)
+        assertTrue(pages.findFragmentByTag(HomeActivity.TAG_HOME)!!.isVisible)
     }
 
     @Test
@@ -74,10 +74,10 @@ class HomeActivityTest {
         val home = startFrom { StartHelper.startHome(it) } as FragmentActivity
         tap(home, R.id.home_create)
         assertEquals(CreateRoleActivity::class.java.name, nextScreen(home))
-        val chatCount = page(home, HomeActivity.TAG_ONE).findViewById<View>(R.id.chat_subscribe_view)
+        val chatCount = page(home, HomeActivity.TAG_HOME).findViewById<View>(R.id.chat_subscribe_view)
         assertEquals(listOf("2"), texts(chatCount))
         tap(home, R.id.home_two)
-        val loginPrompt = page(home, HomeActivity.TAG_TWO).findViewById<View>(R.id.login_text)
+        val loginPrompt = page(home, HomeActivity.TAG_CHAT_LIST).findViewById<View>(R.id.login_text)
         assertEquals(View.GONE, loginPrompt.visibility)
 
         // as the settings screen does once the server confirms the logout

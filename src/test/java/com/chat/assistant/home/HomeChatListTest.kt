@@ -53,7 +53,7 @@ class HomeChatListTest {
         home = startFrom { StartHelper.startHome(it) }
         home.findViewById<View>(R.id.home_two).performClick()
         AppHost.idle()
-        return page(home, HomeActivity.TAG_TWO)
+        return page(home, HomeActivity.TAG_CHAT_LIST)
     }
 
     @Test

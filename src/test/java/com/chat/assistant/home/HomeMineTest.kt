@@ -53,7 +53,7 @@ class HomeMineTest {
         home = startFrom { StartHelper.startHome(it) } as FragmentActivity
         home.findViewById<View>(R.id.home_three).performClick()
         AppHost.idle()
-        return page(home, HomeActivity.TAG_THREE)
+        return page(home, HomeActivity.TAG_MINE)
     }
 
     private fun opens(mine: View, id: Int): String? {

@@ -33,9 +33,9 @@ import net.center.blurview.ShapeBlurView
 
 class HomeActivity : BaseActivity() {
     companion object{
-        const val TAG_ONE = "tag_home"
-        const val TAG_TWO = "tag_chat_list"
-        const val TAG_THREE = "tag_mine"
+        const val TAG_HOME = "tag_home"
+        const val TAG_CHAT_LIST = "tag_chat_list"
+        const val TAG_MINE = "tag_mine"
         const val TAG_CREATE = "tag_mine"
     }
     private var binding: ActivityHomeBinding?=null
@@ -54,12 +54,12 @@ class HomeActivity : BaseActivity() {
         override fun onNavigationItemSelected(item: MenuItem): Boolean {
             when (item.itemId) {
                 R.id.home_one -> {
-                    showFragment(TAG_ONE)
+                    showFragment(TAG_HOME)
                     return true
                 }
 
                 R.id.home_two -> {
-                    showFragment(TAG_TWO)
+                    showFragment(TAG_CHAT_LIST)
                     return true
                 }
 
@@ -77,7 +77,7 @@ class HomeActivity : BaseActivity() {
                 }
 
                 R.id.home_three -> {
-                    showFragment(TAG_THREE)
+                    showFragment(TAG_MINE)
                     return true
                 }
                 else -> {
@@ -121,7 +121,7 @@ class HomeActivity : BaseActivity() {
         binding = dataBinding as ActivityHomeBinding
         checkInRequester?.run { this@HomeActivity.lifecycle.addObserver(this) }
         initObserver()
-        showFragment(TAG_ONE)
+        showFragment(TAG_HOME)
         ChatCountHelper.setUserChatCount()
         AppReportEventHelper.report("xLd1Ibw")
         val radius =DisplayUtils.dp2px(45f).toFloat()
@@ -304,15 +304,15 @@ class HomeActivity : BaseActivity() {
      */
     private fun getNewFragment(tag: String): Fragment? {
         return when (tag) {
-            TAG_ONE -> {
+            TAG_HOME -> {
                 HomeMainFragment()
             }
 
-            TAG_TWO -> {
+            TAG_CHAT_LIST -> {
                 HomeChatListFragment()
             }
 
-            TAG_THREE -> {
+            TAG_MINE -> {
                 HomeMineFragment()
             }
 

@@ -3,4 +3,4 @@ package com.chat.assistant.base.data.result
 /**
  * Adds nothing to BaseLiveData; it is open so result types can extend it.
  */
-open class LivaDataResult<T> : BaseLiveData<T>()
+open class LiveDataResult<T> : BaseLiveData<T>()
