@@ -27,13 +27,6 @@ class ChatTTsSource private constructor() {
     private var eventSourceListener: com.chat.assistant.data.source.listener.EventSourceListener? = null
     private var eventSource: EventSource? = null
 
-    /**
-     * Written and read from OkHttp callback threads, so volatile keeps the flag visible across
-     * them.
-     */
-    @Volatile
-    private var isConnect: Boolean = false
-
     init {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
@@ -125,7 +118,6 @@ class ChatTTsSource private constructor() {
                 LogUtils.e(TAG, "onOpen")
                 eventSourceListener = listener
                 opened = true
-                isConnect = true
             }
         })
     }
