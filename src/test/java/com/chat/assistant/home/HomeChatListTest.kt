@@ -12,6 +12,7 @@ import com.chat.assistant.data.source.local.db.ChatDatabase
 import com.chat.assistant.helper.StartHelper
 import com.chat.assistant.module.chat.ChatActivity
 import com.chat.assistant.module.home.HomeActivity
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.chat.assistant.module.login.LoginActivity
 import org.junit.AfterClass
@@ -36,7 +37,11 @@ class HomeChatListTest {
     }
 
     @Before
-    fun fresh() = freshUser()
+    fun fresh() {
+        freshUser()
+        // each case starts with no chats kept on the device
+        Completable.fromAction { ChatDatabase.instance.clearAllTables() }.subscribeOn(Schedulers.single()).blockingAwait()
+    }
 
     /** A chat as the chat screen keeps it. */
     private fun keepChat(roleId: Int, name: String, lastMillis: Long) {
@@ -75,6 +80,32 @@ class HomeChatListTest {
         assertEquals(listOf("Old"), rows(list).map { texts(it)[0] })
         val kept = ChatDatabase.instance.chatRecordDao().getAllChatsRecords("home-u1").subscribeOn(Schedulers.single()).blockingGet()
         assertEquals(listOf(1), kept.map { it.roleId })
+    }
+
+    @Test
+    fun deletingTheLastChatGivesTheRowAboveTheListsEnd() {
+        signIn()
+        keepChat(1, "Old", 1_000)
+        keepChat(2, "New", 2_000)
+        val list = openChatTab().findViewById<RecyclerView>(R.id.chats_recycler_view)
+        assertEquals(View.GONE, rows(list)[0].findViewById<View>(R.id.bottom_view).visibility)
+
+        rows(list)[1].findViewById<View>(R.id.iv_delete).performClick()
+        AppHost.idle()
+        assertEquals(listOf("New"), rows(list).map { texts(it)[0] })
+        assertEquals(View.VISIBLE, rows(list)[0].findViewById<View>(R.id.bottom_view).visibility)
+    }
+
+    @Test
+    fun aChatKeptWithoutItsRoleOpensNothing() {
+        signIn()
+        LocalSource.getInstance().saveChatsRecord(ChatRecordBean().apply {
+            userCode = "home-u1"; roleId = 1; name = "Gone"; lastMessage = "Bye"; lastTimeMillis = 1_000
+        }).subscribe()
+        val list = openChatTab().findViewById<RecyclerView>(R.id.chats_recycler_view)
+
+        rows(list)[0].findViewById<View>(R.id.content_layout).performClick()
+        assertEquals(null, AppHost.nextStarted(home))
     }
 
     @Test

@@ -27,7 +27,8 @@ class ChatRecordBean : Serializable {
 
     /**
      * Parses roleInfo afresh on every access. Callers that read it repeatedly pay for each parse.
+     * It is null when the record was kept without its role.
      */
-    val roleInfoBean: RoleInfoBean
+    val roleInfoBean: RoleInfoBean?
         get() = Gson().fromJson(roleInfo, RoleInfoBean::class.java)
 }

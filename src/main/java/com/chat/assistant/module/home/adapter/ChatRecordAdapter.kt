@@ -37,8 +37,8 @@ class ChatRecordAdapter(
         val binding = (holder as ItemChatRecordBindingViewHolder).binding
         val item = getItem(position)
         binding.setChatRecord(item)
-        // Only the last row shows the bottom part, e.g. with 5 items only position 4 does. Rows
-        // already bound are not recomputed here when the list grows or shrinks.
+        // Only the last row shows the bottom part, e.g. with 5 items only position 4 does. When the
+        // list grows or shrinks, the chat list page rebinds the row that gains or loses it.
         binding.setBottomShow(position == itemCount - 1)
         // Listeners are re-created on every bind so each one captures this row's item, not a
         // recycled holder's.

@@ -49,7 +49,7 @@ class HomeChatListFragment : BaseFragment() {
             }
 
             override fun onItemClick(itemViewId: Int?, item: ChatRecordBean, position: Int) {
-                StartHelper.startChat(requireActivity(), item.roleInfoBean)
+                item.roleInfoBean?.let { StartHelper.startChat(requireActivity(), it) }
             }
         })
         // Generated data binding variable ids
@@ -129,6 +129,10 @@ class HomeChatListFragment : BaseFragment() {
 
             override fun onItemRangeInserted(sender: ObservableList<ChatRecordBean>?, positionStart: Int, itemCount: Int) {
                 chatRecordAdapter?.notifyItemRangeInserted(positionStart, itemCount)
+                // The row before the new ones is no longer last, so it loses its bottom part.
+                if (positionStart > 0) {
+                    chatRecordAdapter?.notifyItemChanged(positionStart - 1)
+                }
             }
 
             // notifyItemMoved covers one item only, so a move of several items falls back to a
@@ -143,6 +147,11 @@ class HomeChatListFragment : BaseFragment() {
 
             override fun onItemRangeRemoved(sender: ObservableList<ChatRecordBean>?, positionStart: Int, itemCount: Int) {
                 chatRecordAdapter?.notifyItemRangeRemoved(positionStart, itemCount)
+                // The row before the removed ones is rebound: if it is last again, it gets its
+                // bottom part back.
+                if (positionStart > 0) {
+                    chatRecordAdapter?.notifyItemChanged(positionStart - 1)
+                }
             }
         }
         recordListChangedCallback = callback
