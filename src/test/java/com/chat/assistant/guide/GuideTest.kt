@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.airbnb.lottie.LottieAnimationView
 import com.chat.assistant.AppHost
 import com.chat.assistant.AppRunner
 import com.chat.assistant.R
@@ -120,6 +121,20 @@ class GuideTest {
         assertEquals(0, pager(guide).currentItem)
         guide.onBackPressedDispatcher.onBackPressed()
         assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun b2_aGuideRecreatedOnItsFirstPageStillPlaysThePrivacyIntro() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        StartHelper.startGuide(from)
+        val controller = AppHost.start(AppHost.nextStarted(from)!!)
+        val guide = controller.recreate().get().also { AppHost.idle() }
+
+        page(guide).findViewById<RecyclerView>(R.id.gender_list).getChildAt(0).performClick()
+        click(guide, R.id.tv_next)
+        assertEquals(1, pager(guide).currentItem)
+        // the intro is started at 0.7x speed
+        assertEquals(0.7f, page(guide).findViewById<LottieAnimationView>(R.id.lottie_view).speed)
     }
 
     @Test

@@ -15,7 +15,7 @@ import com.chat.assistant.module.guide.fragment.GuideSelectTypeFragment
  * 引导页适配器
  */
 
-class GuidePageAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+class GuidePageAdapter(private val fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
     private val fragmentList = mutableListOf<Fragment>()
 
@@ -36,28 +36,32 @@ class GuidePageAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapte
     }
 
     override fun createFragment(position: Int): Fragment {
-        // This returns the instances built above, so calls made through fragmentList reach the
-        // same objects the pager was given.
+        // This returns the instances built above. After the activity is recreated the pager shows
+        // the fragments it restored instead, so calls go through pageAt.
         return fragmentList[position]
     }
+
+    // The pager adds each page's fragment under the tag "f" + its item id, which is its position.
+    private fun pageAt(position: Int): Fragment =
+        fragmentActivity.supportFragmentManager.findFragmentByTag("f$position") ?: fragmentList[position]
 
     override fun getItemCount(): Int {
         return fragmentList.size
     }
 
     fun showMatchPage(roleInfoBean: RoleInfoBean) {
-        val fragment = fragmentList[fragmentList.size - 1] as GuideMatchFragment
+        val fragment = pageAt(fragmentList.size - 1) as GuideMatchFragment
         fragment.setPageInfo(roleInfoBean)
     }
 
     fun loadRoleList() {
-        val fragment = fragmentList[fragmentList.size - 2] as GuideRoleListFragment
+        val fragment = pageAt(fragmentList.size - 2) as GuideRoleListFragment
         fragment.loadRoleList()
     }
 
     fun intoGuideFragment(position: Int) {
         if (position == 1) {
-            val fragment = fragmentList[1] as GuidePrivacyFragment
+            val fragment = pageAt(1) as GuidePrivacyFragment
             fragment.playAnimation()
         }
     }
