@@ -227,6 +227,11 @@ class HomeActivity : BaseActivity() {
         isForeground =false
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun showSale(){
         homeViewModel?.showCountDown?.value =true
         // Remaining time is the deadline minus now. For example, a deadline 60000 ms away runs a
@@ -250,6 +255,7 @@ class HomeActivity : BaseActivity() {
 
     private fun startSaleCountDown(timestamp:Long) {
         countDownTimer?.run {
+            cancel()
             countDownTimer = null
         }
         countDownTimer= object :CountDownTimer(timestamp,1000L){
