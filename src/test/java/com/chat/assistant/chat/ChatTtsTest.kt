@@ -32,9 +32,10 @@ class ChatTtsTest {
         @BeforeClass
         @JvmStatic
         fun server() {
-            val chunks = mapOf("/1.wav" to Devices.wav(500, FIRST), "/2.wav" to Devices.wav(500, SECOND))
+            val chunks = mapOf("/1.wav" to Devices.wav(500, FIRST), "/2.wav" to Devices.wav(500, SECOND),
+                "/broken.wav" to "no sound".toByteArray())
             audio.createContext("/") {
-                play.await()
+                if (it.requestURI.path != "/broken.wav") play.await()
                 val chunk = chunks.getValue(it.requestURI.path)
                 it.sendResponseHeaders(200, chunk.size.toLong())
                 it.responseBody.use { out -> out.write(chunk) }
@@ -79,5 +80,22 @@ class ChatTtsTest {
         // both chunks of the stream were played whole, in order
         assertEquals(listOf(FIRST, SECOND), Devices.played())
         assertEquals(listOf(8000, 8000), listOf(Devices.heard(FIRST), Devices.heard(SECOND)))
+    }
+
+    @Test
+    fun aReplyWhoseSoundCannotBePlayedGetsItsPlayButtonBack() {
+        freshUser()
+        Devices.installSpeaker()
+        val chat = openChat(42, tts = true)
+        chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).performClick()
+        AppHost.idle()
+        assertEquals(View.GONE, chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).visibility)
+        for (wait in 1..100) {
+            if (chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).visibility == View.VISIBLE) break
+            Thread.sleep(100)
+            AppHost.idle()
+        }
+        assertTrue(AppHost.server!!.received().any { it.endsWith("{\"text\":\"Hello there\",\"characterId\":42}") })
+        assertEquals(View.VISIBLE, chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).visibility)
     }
 }

@@ -48,7 +48,8 @@ class VoiceChatTest {
         @BeforeClass
         @JvmStatic
         fun server() = AppHost.startServer(Devices.scenario("src/test/resources/scenarios/voice-chat.json",
-            Devices.host(mapOf("reply1.wav" to Devices.wav(500, FIRST), "reply2.wav" to Devices.wav(500, SECOND)))))
+            Devices.host(mapOf("reply1.wav" to Devices.wav(500, FIRST), "reply2.wav" to Devices.wav(500, SECOND),
+            "broken.wav" to "no sound".toByteArray()))))
 
         private const val FIRST = 1234
         private const val SECOND = 2345
@@ -180,6 +181,23 @@ class VoiceChatTest {
         assertTrue(sent("\"fileHex\"").isEmpty())
         assertTrue(call.shows("Hold talk tips"))
         controller!!.resume()
+    }
+
+    @Test
+    fun dBAReplyWhoseSoundCannotBePlayedLetsTheUserTalkAgain() {
+        AccountHelper.saveUserSubscribeState(true)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        Devices.microphone = byteArrayOf(12, 13)
+        val call = openCall()
+        call.findViewById<View>(R.id.iv_start_call).performClick()
+        AppHost.idle()
+        val hold = call.findViewById<View>(R.id.iv_hold_call)
+        tap(hold)
+        tap(hold)
+        Devices.waitFor { call.shows("Right here") && call.shows("Hold talk tips") }
+
+        assertTrue(sent("\"text\":\"Right here\"").isNotEmpty())
+        assertTrue(call.shows("Hold talk tips"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.net.Uri
 
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.database.StandaloneDatabaseProvider
@@ -209,6 +210,11 @@ class StreamAudioPlayer(audioPlayerListener: AudioPlayerListener?) {
                     if (playbackState == Player.STATE_ENDED && mediaPlayer?.currentMediaItemIndex==lastMediaSourceIndex) {
                         audioPlayerListener?.onPlayEnd()
                     }
+                }
+
+                // A chunk that cannot be fetched or decoded stops playback, so the end never comes.
+                override fun onPlayerError(error: PlaybackException) {
+                    audioPlayerListener?.onPlayError()
                 }
             })
         }

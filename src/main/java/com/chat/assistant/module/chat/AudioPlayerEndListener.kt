@@ -16,6 +16,7 @@ class AudioPlayerEndListener(private val activity: ChatActivity): AudioPlayerLis
     }
 
     override fun onPlayError() {
-
+        // A chunk that cannot be played ends the reading too.
+        activity.pauseAudioPlayer()
     }
 }

@@ -110,6 +110,7 @@ class HomeMainFragment : BaseFragment() {
                 }
 
                 override fun onPlayError() {
+                    homeMainRoleListAdapter?.playingPosition = -1
                 }
             })
         }
