@@ -55,6 +55,15 @@ class ChatTtsTest {
         }
     }
 
+    /** The stream and the player run on their own threads: waits until the reply's row shows the icon, up to 20 s. */
+    private fun await(chat: android.app.Activity, icon: Int) {
+        for (wait in 1..200) {
+            if (chatRow(chat, 1).findViewById<View>(icon).visibility == View.VISIBLE) return
+            Thread.sleep(100)
+            AppHost.idle()
+        }
+    }
+
     @Test
     fun aReplyIsReadAloudAndItsRowShowsPlayingUntilTheEnd() {
         freshUser()
@@ -62,20 +71,12 @@ class ChatTtsTest {
         val chat = openChat(41, tts = true)
         chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).performClick()
         AppHost.idle()
-        // the stream and the player run on their own threads: wait for each step, up to 20 s
-        fun await(icon: Int) {
-            for (wait in 1..200) {
-                if (chatRow(chat, 1).findViewById<View>(icon).visibility == View.VISIBLE) return
-                Thread.sleep(100)
-                AppHost.idle()
-            }
-        }
-        await(R.id.iv_play_tts_playing)
+        await(chat, R.id.iv_play_tts_playing)
         assertTrue(AppHost.server!!.received().any { it.endsWith("{\"text\":\"Hello there\",\"characterId\":41}") })
         assertEquals(View.GONE, chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).visibility)
 
         play.countDown()
-        await(R.id.iv_play_tts)
+        await(chat, R.id.iv_play_tts)
         assertEquals(View.GONE, chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts_playing).visibility)
         // both chunks of the stream were played whole, in order
         assertEquals(listOf(FIRST, SECOND), Devices.played())
@@ -89,12 +90,7 @@ class ChatTtsTest {
         val chat = openChat(42, tts = true)
         chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).performClick()
         AppHost.idle()
-        assertEquals(View.GONE, chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).visibility)
-        for (wait in 1..100) {
-            if (chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).visibility == View.VISIBLE) break
-            Thread.sleep(100)
-            AppHost.idle()
-        }
+        await(chat, R.id.iv_play_tts)
         assertTrue(AppHost.server!!.received().any { it.endsWith("{\"text\":\"Hello there\",\"characterId\":42}") })
         assertEquals(View.VISIBLE, chatRow(chat, 1).findViewById<View>(R.id.iv_play_tts).visibility)
     }

@@ -85,6 +85,17 @@ class VoiceChatTest {
         return AppHost.start(AppHost.nextStarted(from)!!).also { controller = it }.get()
     }
 
+    /** The call of a subscriber who let the app use the microphone, opened and started; the microphone hears what is given. */
+    private fun openedCall(heard: ByteArray): Activity {
+        AccountHelper.saveUserSubscribeState(true)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        Devices.microphone = heard
+        val call = openCall()
+        call.findViewById<View>(R.id.iv_start_call).performClick()
+        AppHost.idle()
+        return call
+    }
+
     /** What this test sent to the server that contains part. */
     private fun sent(part: String) = AppHost.server!!.received().drop(before).filter { it.contains(part) }
 
@@ -148,12 +159,7 @@ class VoiceChatTest {
 
     @Test
     fun dSpeechThatGivesNoTextShowsAnErrorAndAsksNoReply() {
-        AccountHelper.saveUserSubscribeState(true)
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        Devices.microphone = byteArrayOf(10, 11)
-        val call = openCall()
-        call.findViewById<View>(R.id.iv_start_call).performClick()
-        AppHost.idle()
+        val call = openedCall(byteArrayOf(10, 11))
         val hold = call.findViewById<View>(R.id.iv_hold_call)
         tap(hold)
         tap(hold)
@@ -167,12 +173,7 @@ class VoiceChatTest {
 
     @Test
     fun dATalkCutOffByLeavingTheCallIsNotSent() {
-        AccountHelper.saveUserSubscribeState(true)
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        Devices.microphone = byteArrayOf(6, 7)
-        val call = openCall()
-        call.findViewById<View>(R.id.iv_start_call).performClick()
-        AppHost.idle()
+        val call = openedCall(byteArrayOf(6, 7))
         tap(call.findViewById(R.id.iv_hold_call))
         assertTrue(call.shows("Listening"))
         controller!!.pause()
@@ -185,12 +186,7 @@ class VoiceChatTest {
 
     @Test
     fun dBAReplyWhoseSoundCannotBePlayedLetsTheUserTalkAgain() {
-        AccountHelper.saveUserSubscribeState(true)
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        Devices.microphone = byteArrayOf(12, 13)
-        val call = openCall()
-        call.findViewById<View>(R.id.iv_start_call).performClick()
-        AppHost.idle()
+        val call = openedCall(byteArrayOf(12, 13))
         val hold = call.findViewById<View>(R.id.iv_hold_call)
         tap(hold)
         tap(hold)
